@@ -1,0 +1,50 @@
+package com.lanralix.reports.adapter;
+
+import binding.ButterKnifeClickListener;
+import binding.ButterKnifeViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanralix.reports.R;
+
+/**
+ * Connects the holder's fields to the views of holder_free_coins and sends taps on the button area
+ * to onClickItem.
+ */
+public class FreeCoinsAdapter$FreeCoinsHolder_ViewBinding implements Unbinder {
+  public View markdown;
+
+  public FreeCoinsAdapter$FreeCoinsHolder_ViewBinding(final FreeCoinsAdapter.FreeCoinsHolder target, View source) {
+    target.imgFreeCoins = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_img, "field 'imgFreeCoins'"), R.id.holder_free_coins_img, "field 'imgFreeCoins'", ImageView.class);
+    target.txtTitle = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_title, "field 'txtTitle'"), R.id.holder_free_coins_title, "field 'txtTitle'", TextView.class);
+    target.txtDetail = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_detail, "field 'txtDetail'"), R.id.holder_free_coins_detail, "field 'txtDetail'", TextView.class);
+    target.txtBtnTitle = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_btn_title, "field 'txtBtnTitle'"), R.id.holder_free_coins_btn_title, "field 'txtBtnTitle'", TextView.class);
+    target.lottieAnimationView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'"), R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.btnView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_btn_view, "field 'btnView'"), R.id.holder_free_coins_btn_view, "field 'btnView'", LinearLayout.class);
+    View view;
+    view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_free_coins_btn, "method 'onClickItem'");
+    // The clickable view is kept so that unbind can detach its listener later.
+    markdown = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickItem();
+      }
+    });
+  }
+
+  /**
+   * Detaches the click listener and drops the reference. A second call finds markdown null and
+   * throws.
+   */
+  public void unbind() {
+    markdown.setOnClickListener(null);
+    markdown = null;
+  }
+}

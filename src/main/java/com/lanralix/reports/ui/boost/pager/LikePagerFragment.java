@@ -1,0 +1,108 @@
+package com.lanralix.reports.ui.boost.pager;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanralix.reports.R;
+import com.lanralix.reports.model.FollowerModel;
+
+import base.BaseFragment;
+
+/**
+ * Pager page for one like package. Set follower before the view is created: it is read only in
+ * onCreateView, and later changes are not shown.
+ */
+public class LikePagerFragment extends BaseFragment {
+
+    public static final int defaultType = 0;
+    @BindView(R.id.holder_follower_txt_count)
+    public TextView txtFollowerCount;
+    @BindView(R.id.holder_follower_img_badge)
+    public ImageView imgBadge;
+    @BindView(R.id.holder_follower_txt_discount)
+    public TextView txtPercentDiscount;
+    @BindView(R.id.holder_follower_layout_discount)
+    public View layoutCoinDiscount;
+    @BindView(R.id.holder_follower_txt_line)
+    public TextView txtLineCoin;
+    @BindView(R.id.holder_follower_txt_how_coin)
+    public TextView txtHowCoin;
+    @BindView(R.id.layout_img)
+    public View viewDiscount;
+    @BindView(R.id.holder_follower_txt_discount_percent)
+    public TextView txtOff;
+
+    public FollowerModel follower;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.holder_like, container, false);
+        // ButterKnife finds LikePagerFragment_ViewBinding by this class's name. The bound view
+        // fields are non-null only after this call.
+        ButterKnife.bind(this, view);
+
+        // With no follower, the inflated layout is returned with its default texts and visibility.
+        if (follower != null) {
+            txtFollowerCount.setText(follower.getFollowerCount() + " " + getString(R.string.txt_like));
+            if (follower.isBadgeVisible()) {
+                viewDiscount.setVisibility(View.VISIBLE);
+                imgBadge.setImageResource(follower.getBadgeType());
+            } else {
+                viewDiscount.setVisibility(View.GONE);
+            }
+            txtPercentDiscount.setText(follower.getDiscountPercent());
+
+            // Layout depends on the length of the localized "off" label
+            if (getString(R.string.txt_off).length() < 9) {
+                // Labels of 3 or 4 characters get a -5 margin on txtOff, and 2 characters get 1.
+                // Lengths 0, 1 and 5 to 8 keep the layout's margin. The view is not attached yet,
+                // so the new params apply at first layout.
+                if (getString(R.string.txt_off).length() < 5 && getString(R.string.txt_off).length() >= 3) {
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(-5);
+                }
+                if (getString(R.string.txt_off).length() == 2) {
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(1);
+                }
+                txtOff.setVisibility(View.VISIBLE);
+                txtPercentDiscount.setGravity(Gravity.CENTER);
+            } else {
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).bottomMargin = (int) dpToPx(150);
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).leftMargin = (int) dpToPx(-35);
+                // Labels of 9 or more characters hide txtOff and end-align the percent, with the
+                // margins changed above.
+                txtPercentDiscount.setGravity(Gravity.END);
+                txtOff.setVisibility(View.GONE);
+            }
+
+            if (follower.isDiscountCoinLayoutVisible()) {
+                layoutCoinDiscount.setVisibility(View.VISIBLE);
+            } else {
+                layoutCoinDiscount.setVisibility(View.GONE);
+            }
+            // Both coin lines append the same localized coin label after the model value.
+            txtLineCoin.setText(follower.getLineHowCoin() + " " + getString(R.string.txt_coin));
+            txtHowCoin.setText(follower.getHowCoin() + " " + getString(R.string.txt_coin));
+        }
+        return view;
+    }
+
+    public float dpToPx(float valueInDp) {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return valueInDp / (metrics.densityDpi / 160f);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

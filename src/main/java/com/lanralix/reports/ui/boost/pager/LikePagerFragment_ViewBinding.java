@@ -1,0 +1,32 @@
+package com.lanralix.reports.ui.boost.pager;
+
+import binding.ButterKnifeViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lanralix.reports.R;
+
+/**
+ * ButterKnife.bind calls this constructor by reflection, looking it up by the target class name
+ * plus "_ViewBinding". Renaming either class breaks binding.
+ */
+public class LikePagerFragment_ViewBinding implements Unbinder {
+    public LikePagerFragment_ViewBinding(LikePagerFragment target, View source) {
+        target.txtFollowerCount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_count, "field 'txtFollowerCount'"), R.id.holder_follower_txt_count, "field 'txtFollowerCount'", TextView.class);
+        target.imgBadge = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_img_badge, "field 'imgBadge'"), R.id.holder_follower_img_badge, "field 'imgBadge'", ImageView.class);
+        target.txtPercentDiscount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'"), R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'", TextView.class);
+        // layoutCoinDiscount and viewDiscount are declared as plain View, so they are assigned
+        // without a cast.
+        target.layoutCoinDiscount = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_layout_discount, "field 'layoutCoinDiscount'");
+        target.txtLineCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_line, "field 'txtLineCoin'"), R.id.holder_follower_txt_line, "field 'txtLineCoin'", TextView.class);
+        target.txtHowCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_how_coin, "field 'txtHowCoin'"), R.id.holder_follower_txt_how_coin, "field 'txtHowCoin'", TextView.class);
+        target.viewDiscount = ButterKnifeViewFinder.findRequiredView(source, R.id.layout_img, "field 'viewDiscount'");
+        // Each id here must match the @BindView id on the same field in LikePagerFragment.
+        // Otherwise the annotation and the actual binding disagree.
+        target.txtOff = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount_percent, "field 'txtOff'"), R.id.holder_follower_txt_discount_percent, "field 'txtOff'", TextView.class);
+    }
+}

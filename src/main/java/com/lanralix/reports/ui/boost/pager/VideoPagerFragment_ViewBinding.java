@@ -1,0 +1,33 @@
+package com.lanralix.reports.ui.boost.pager;
+
+import binding.ButterKnifeClickListener;
+import binding.ButterKnifeViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lanralix.reports.R;
+
+public class VideoPagerFragment_ViewBinding implements Unbinder {
+    public View imgVideoView;
+
+    public VideoPagerFragment_ViewBinding(final VideoPagerFragment target, View source) {
+        // One view is both the imgVideo field and the click target for onClickVideo.
+        View view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img, "field 'imgVideo' and method 'onClickVideo'");
+        target.imgVideo = ButterKnifeViewFinder.castView(view, R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
+        imgVideoView = view;
+        // target is final so the listener can call onClickVideo on it later.
+        view.setOnClickListener(new ButterKnifeClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickVideo();
+            }
+        });
+        target.txtVideo = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
+        target.border = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img_border, "field 'border'");
+        target.imgContent = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
+    }
+}

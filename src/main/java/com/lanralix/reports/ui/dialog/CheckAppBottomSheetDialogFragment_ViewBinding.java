@@ -1,0 +1,60 @@
+package com.lanralix.reports.ui.dialog;
+
+import binding.ButterKnifeClickListener;
+import binding.ButterKnifeViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanralix.reports.R;
+
+public class CheckAppBottomSheetDialogFragment_ViewBinding implements Unbinder {
+  public View okButtonView;
+
+  public View cancelView;
+
+  @UiThread
+  public CheckAppBottomSheetDialogFragment_ViewBinding(
+      final CheckAppBottomSheetDialogFragment target, View source) {
+    View view;
+    target.imgApp = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'"), R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'", ImageView.class);
+    target.txtTitle = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.fragment_check_app_bottom_sheet_title, "field 'txtTitle'"), R.id.fragment_check_app_bottom_sheet_title, "field 'txtTitle'", TextView.class);
+    target.txtDetail = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.fragment_check_app_bottom_sheet_detail, "field 'txtDetail'"), R.id.fragment_check_app_bottom_sheet_detail, "field 'txtDetail'", TextView.class);
+    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_btn, "field 'btnOk' and method 'onClickOk'");
+    target.btnOk = view;
+    okButtonView = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOk();
+      }
+    });
+    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel' and method 'onClickCancel'");
+    target.txtCancel = ButterKnifeViewFinder.castView(view, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel'", TextView.class);
+    cancelView = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickCancel();
+      }
+    });
+    target.btnOkTxt = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.holder_free_coins_btn_title, "field 'btnOkTxt'"), R.id.holder_free_coins_btn_title, "field 'btnOkTxt'", TextView.class);
+    target.progressBar = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    target.imgCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.imageView7, "field 'imgCoin'"), R.id.imageView7, "field 'imgCoin'", ImageView.class);
+    target.lottieAnimationView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'"), R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'", LottieAnimationView.class);
+  }
+}

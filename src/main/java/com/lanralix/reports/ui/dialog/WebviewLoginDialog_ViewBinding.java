@@ -1,0 +1,40 @@
+package com.lanralix.reports.ui.dialog;
+
+import bindings.ButterKnifeClickListener;
+import bindings.ButterKnifeViewFinder;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.lanralix.reports.R;
+
+/**
+ * Binds webView and imgClose by id and routes clicks on the close view to btnClose.
+ * findRequiredView fails if the layout lacks either id.
+ */
+public class WebviewLoginDialog_ViewBinding implements Unbinder {
+      public WebviewLoginDialog_ViewBinding(final WebviewLoginDialog target, View source) {
+            target.webView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.web_view_dialog, "field 'webView'"), R.id.web_view_dialog, "field 'webView'", WebView.class);
+            View view = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_agreement, "field 'imgClose' and method 'btnClose'");
+            target.imgClose = ButterKnifeViewFinder.castView(view, R.id.btn_agreement, "field 'imgClose'", LinearLayout.class);
+            // This keeps the same view that imgClose holds.
+            closeButtonView = view;
+            view.setOnClickListener(new ButterKnifeClickListener() {
+                  @Override
+                  public void doClick(View clickedView) {
+                        target.btnClose();
+                  }
+            });
+
+      }
+
+      @Override
+      public void unbind() {
+            // Nothing is released here.
+      }
+
+      public View closeButtonView;
+}

@@ -1,0 +1,50 @@
+package com.lanralix.reports.ui.getcoin;
+
+import binding.ButterKnifeClickListener;
+import binding.ButterKnifeViewFinder;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanralix.reports.R;
+
+/**
+ * Binds the reward sheet's views by id. findRequiredView is used for every id, so each one must
+ * exist in the inflated layout.
+ */
+public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
+  public View rewardButtonView;
+
+  public View cancelView;
+
+  @UiThread
+  public DailyRewardsBottomSheetFragment_ViewBinding(final DailyRewardsBottomSheetFragment target,
+      View source) {
+    View view;
+    target.rcyDailyRewardsOne = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
+    // One view is both stored as btnReward and wired to onClickReward.
+    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward' and method 'onClickReward'");
+    target.btnReward = ButterKnifeViewFinder.castView(view, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward'", MaterialButton.class);
+    rewardButtonView = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickReward();
+      }
+    });
+    // The cancel view gets only a click listener; the target has no field for it.
+    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'");
+    cancelView = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickCancel();
+      }
+    });
+  }
+}

@@ -1,0 +1,44 @@
+package com.report.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanralix.reports.R;
+
+/**
+ * ButterKnife.bind finds this class by the holder's class name plus "_ViewBinding", so a rename
+ * breaks binding. All eight views are required, so a layout without one of these ids or with a
+ * different view type fails as soon as the holder is built.
+ */
+public class DailyRewardsAdapter$DailyRewardsHolder_ViewBinding implements Unbinder
+{
+  /**
+   * No click listeners are attached, so these cells only display state.
+   */
+  @UiThread
+  public DailyRewardsAdapter$DailyRewardsHolder_ViewBinding(DailyRewardsAdapter.DailyRewardsHolder target, View source) {
+    target.cardViewDailyReward = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_card, "field \'cardViewDailyReward\'"), R.id.holder_daily_rewards_card, "field \'cardViewDailyReward\'", CardView.class);
+    target.imgCheck = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_img_check, "field \'imgCheck\'"), R.id.holder_daily_rewards_img_check, "field \'imgCheck\'", ImageView.class);
+    target.imgReward = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_img, "field \'imgReward\'"), R.id.holder_daily_rewards_img, "field \'imgReward\'", ImageView.class);
+    target.txtReward = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_reward_text, "field \'txtReward\'"), R.id.holder_daily_rewards_reward_text, "field \'txtReward\'", TextView.class);
+    target.txtDay = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_bottom_text, "field \'txtDay\'"), R.id.holder_daily_rewards_bottom_text, "field \'txtDay\'", TextView.class);
+    target.layoutBottom = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_bottom_layout, "field \'layoutBottom\'"), R.id.holder_daily_rewards_bottom_layout, "field \'layoutBottom\'", LinearLayout.class);
+    target.imgBg = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_img_bg, "field \'imgBg\'"), R.id.holder_daily_rewards_img_bg, "field \'imgBg\'", ImageView.class);
+    target.imgToday = Utils.castView(Utils.findRequiredView(source, R.id.holder_daily_rewards_img_today, "field \'imgToday\'"), R.id.holder_daily_rewards_img_today, "field \'imgToday\'", ImageView.class);
+  }
+
+  /**
+   * Nothing is cleared, so the holder keeps its view references.
+   */
+  @Override
+  public void unbind() {
+  }
+}

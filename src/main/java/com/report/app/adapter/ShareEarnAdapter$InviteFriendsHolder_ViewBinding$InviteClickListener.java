@@ -1,0 +1,19 @@
+package com.report.app.adapter;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click on the invite button to onClickInvite of the bound holder.
+ */
+public final class ShareEarnAdapter$InviteFriendsHolder_ViewBinding$InviteClickListener extends DebouncingOnClickListener {
+  public final ShareEarnAdapter.InviteFriendsHolder holder;
+
+  public ShareEarnAdapter$InviteFriendsHolder_ViewBinding$InviteClickListener(ShareEarnAdapter.InviteFriendsHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void a() {
+    this.holder.onClickInvite();
+  }
+}

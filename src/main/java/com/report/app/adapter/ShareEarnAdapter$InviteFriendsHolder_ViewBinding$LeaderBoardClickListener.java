@@ -1,0 +1,20 @@
+package com.report.app.adapter;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click on the leader board view to onClickLeaderBoard of the bound
+ * holder.
+ */
+public final class ShareEarnAdapter$InviteFriendsHolder_ViewBinding$LeaderBoardClickListener extends DebouncingOnClickListener {
+  public final ShareEarnAdapter.InviteFriendsHolder holder;
+
+  public ShareEarnAdapter$InviteFriendsHolder_ViewBinding$LeaderBoardClickListener(ShareEarnAdapter.InviteFriendsHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void a() {
+    this.holder.onClickLeaderBoard();
+  }
+}

@@ -1,0 +1,68 @@
+package com.report.app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanralix.reports.R;
+
+import java.util.List;
+
+/**
+ * Shows each string of items as one text row.
+ */
+public final class WarningAdapter extends RecyclerView.Adapter {
+
+    public List<String> items;
+
+    public WarningAdapter(List items) {
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new WarningHolder(android.support.v4.media.session.d.c(parent, R.layout.holder_warning, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        WarningHolder _holder = (WarningHolder) holder;
+
+        try {
+            // Indexes by the holder's adapter position; any exception here, including a position
+            // past the list end, leaves the row showing its previous text.
+            String item = items.get(_holder.getAdapterPosition());
+            _holder.txtTitle.setText(item);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Fixed at Integer.MAX_VALUE whatever the list size, so positions past the list end reach
+        // the catch above.
+        return Integer.MAX_VALUE;
+    }
+
+    public class WarningHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.txt_warning)
+        public TextView txtTitle;
+
+        public WarningHolder(@NonNull View itemView) {
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.report.app.controller;
+
+/**
+ * Declares no methods, so implementing it adds only a type.
+ */
+public interface ItemClickable {
+}

@@ -1,0 +1,59 @@
+package com.report.app.database
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.report.app.model.databasemodel.MyUserDatabaseModel
+import io.reactivex.Flowable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the user table keyed by tiktok id, and runs every write off the main thread.
+ */
+class MyUserViewModel(application: Application) : AndroidViewModel(application) {
+    private var myUserRepository: DatabaseProvider = DatabaseProvider(application)
+
+    init {
+        myUserRepository.userDataDao.getAllUsers()
+    }
+
+    fun addMyUser(myUserDatabaseModel: MyUserDatabaseModel) {
+        // Insert the user if its tiktok id is not stored yet, otherwise update it
+        viewModelScope.launch(Dispatchers.IO){
+            val exists = myUserRepository.database.userDao().findTiktokId(myUserDatabaseModel.tiktok_id)
+            if (exists == null)
+                myUserRepository.database.userDao().insertUser(myUserDatabaseModel)
+            else
+                myUserRepository.database.userDao().updateUser(myUserDatabaseModel)
+        }
+
+    }
+
+    fun deleteMyUser(myUserDatabaseModel: MyUserDatabaseModel) {
+        viewModelScope.launch(Dispatchers.IO){
+            if (myUserDatabaseModel != null)
+                myUserRepository.database.userDao().deleteUser(myUserDatabaseModel)
+        }
+
+    }
+
+    fun updateUserLoginType(myUserDatabaseModel: MyUserDatabaseModel?) {
+        //create Update in DB
+        viewModelScope.launch(Dispatchers.IO){
+            // Login status is updated by username, so a model without a username changes nothing.
+            if (myUserDatabaseModel != null && myUserDatabaseModel?.username != null) {
+                myUserRepository.database.userDao().updateLoginStatus(
+                    myUserDatabaseModel?.username!!,
+                    myUserDatabaseModel.isLogin
+                )
+            }
+
+        }
+
+    }
+
+    //Database All data get  => Database Data get
+    val myUserDataList: Flowable<MutableList<MyUserDatabaseModel>>
+        get() = myUserRepository.userDataDao.getAllUsers()
+}

@@ -1,0 +1,9 @@
+package com.report.app.model.eventbus;
+
+/**
+ * Carries no data, so its type alone is the message.
+ */
+public class OpenSettingsEvent {
+    public OpenSettingsEvent() {
+    }
+}

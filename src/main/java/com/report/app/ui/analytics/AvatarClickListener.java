@@ -1,0 +1,17 @@
+package com.report.app.ui.analytics;
+
+/**
+ * Sends an avatar click to the fragment's onClickPicture.
+ */
+public final class AvatarClickListener extends butterknife.internal.b {
+  public final AnalyticsFragment fragment;
+
+  public AvatarClickListener(AnalyticsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a() {
+    this.fragment.onClickPicture();
+  }
+}

@@ -1,0 +1,18 @@
+package com.report.app.ui.boost;
+
+/**
+ * Forwards settings button clicks to the fragment's onClickOpenTikTokSettings.
+ */
+public final class SettingsClickListener extends butterknife.internal.b {
+    public SettingsClickListener(ViewBoostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final ViewBoostFragment fragment;
+
+    @Override
+    public void a() {
+        fragment.onClickOpenTikTokSettings();
+    }
+
+}

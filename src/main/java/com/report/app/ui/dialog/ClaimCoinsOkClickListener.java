@@ -1,0 +1,18 @@
+package com.report.app.ui.dialog;
+
+/**
+ * Holds the claim dialog and calls its onClickOkButton each time a() runs.
+ */
+public final class ClaimCoinsOkClickListener extends butterknife.internal.b {
+    public final ClaimCoinsBottomSheetDialogFragment fragment;
+
+    public ClaimCoinsOkClickListener(ClaimCoinsBottomSheetDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Debounced click callback
+    @Override
+    public final void a() {
+        fragment.onClickOkButton();
+    }
+}

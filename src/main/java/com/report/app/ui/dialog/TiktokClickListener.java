@@ -1,0 +1,19 @@
+package com.report.app.ui.dialog;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to onClickTiktok. The debouncing base ignores rapid repeat clicks.
+ */
+public final class TiktokClickListener extends DebouncingOnClickListener {
+    @Override
+    public void a() {
+        fragment.onClickTiktok();
+    }
+
+    public TiktokClickListener(HowToFindUsernameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final HowToFindUsernameFragment fragment;
+}

@@ -1,0 +1,24 @@
+package com.report.app.ui.getcoin;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener implementation for the "ads" button in GetCoinFragment.
+ * Delegates the click event directly to GetCoinFragment.onClickAdsBtn().
+ */
+public final class AdsButtonClickListener extends DebouncingOnClickListener {
+  /** Referenced fragment instance to forward click events to. */
+  public final GetCoinFragment fragment;
+
+  /**
+   * Create a listener that forwards ads button clicks to the provided GetCoinFragment.
+   *
+   * @param fragment the fragment instance to receive the ads button click
+   */
+  public AdsButtonClickListener(GetCoinFragment fragment) { this.fragment = fragment; }
+
+  /**
+   * Handle the click event by delegating to fragment.onClickAdsBtn().
+   */
+  @Override public void a() { fragment.onClickAdsBtn(); }
+}

@@ -1,0 +1,32 @@
+package com.report.app.ui.getcoin;
+
+import android.os.CountDownTimer;
+
+import com.google.android.play.core.assetpacks.x0;
+
+public class LikeCheckTimer extends CountDownTimer {
+    public final GetCoinFragment fragment;
+    public final String username;
+    public final String videoId;
+    public final boolean isFirstCheck;
+    public final int orderId;
+
+    public LikeCheckTimer(GetCoinFragment fragment, long millisInFuture, long countDownInterval, String username, String videoId, boolean isFirstCheck, int orderId) {
+
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
+        this.username = username;
+        this.videoId = videoId;
+        this.isFirstCheck = isFirstCheck;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        x0.k().videoDetail("@" + username, videoId).enqueue(new LikeCheckCallback(this));
+    }
+}

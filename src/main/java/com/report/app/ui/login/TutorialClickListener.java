@@ -1,0 +1,19 @@
+package com.report.app.ui.login;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Tutorial-text click handler; rapid repeat taps are dropped before onClickTutorial runs.
+ */
+public final class TutorialClickListener extends DebouncingOnClickListener {
+    public final LoginActivity activity;
+
+    public TutorialClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void a() {
+        this.activity.onClickTutorial();
+    }
+}

@@ -1,0 +1,19 @@
+package com.report.app.ui.rate;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a() to the fragment's openPlayStore(). It is the store button's listener.
+ */
+public final class PlayStoreClickListener extends DebouncingOnClickListener {
+    public final RateBottomSheetFragment fragment;
+
+	public PlayStoreClickListener(RateBottomSheetFragment fragment) {
+        this.fragment = fragment;
+	}
+
+	@Override
+	public void a() {
+		fragment.openPlayStore();
+	}
+}

@@ -1,0 +1,7 @@
+package com.report.app.utility;
+
+/**
+ * Holds no fields or methods; only the implicit default constructor exists.
+ */
+public class IapRequestHelper {
+}
