@@ -1,4 +1,4 @@
-package com.lanralix.reports;
+package com.report.app;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -14,15 +14,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.orhanobut.hawk.Hawk;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
-import com.lanralix.reports.model.CustomDialogModel;
-import com.lanralix.reports.model.server.CheckAppVersionModel;
-import com.lanralix.reports.model.server.PaymentModel;
-import com.lanralix.reports.ui.dialog.CustomDialogFragment;
+import com.scottyab.rootbeer.util.QLog;
+import com.lanralix.reports.R;
+import com.report.app.controller.DialogButtonListener;
+import com.report.app.database.MyUserViewModel;
+import com.report.app.model.CustomDialogModel;
+import com.report.app.model.server.CheckAppVersionModel;
+import com.report.app.model.server.CheckAppVersionRequestModel;
+import com.report.app.model.server.PaymentModel;
+import com.report.app.model.parse.user.UserParseModel;
+import com.report.app.model.server.UserOrderCountAndPurchaseServerDataModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.retrofit.splashclient.ServerVersionService;
+import com.report.app.retrofit.splashclient.SplashRetrofitClient;
+import com.report.app.ui.dialog.CustomDialogFragment;
+import com.report.app.utility.RootPaths;
 
-import f8.ApiClient;
-
-import fd.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,24 +52,14 @@ import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import ka.RootChecker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import oa.PaymentCallback;
-import oa.VersionCallback;
-import oa.ViewModelCallback;
-
-import qa.DialogListener;
-
-import ra.AccountViewModel;
-
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
-
-import va.ApiService;
-import va.RetrofitClient;
-
-import ka.RootPaths;
-
-import la.Logger;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Splash screen that gates startup. Play services must be available and every root check must come
@@ -69,13 +70,19 @@ public class SplashActivity extends AppCompatActivity {
 
     public boolean handled = false;
 
+    /** Set once a logged-in account has been routed to MainActivity. */
+    public boolean flag = false;
+
+    /** Notification target handed on to MainActivity. */
+    public String deepLinkTargetId;
+
 
     /**
      * Stores the device id and a "dd-MM-yyyy" date string derived from KEY_TIME_LONG. It then
      * observes account data with the activity as lifecycle owner, so the callback stops with this
      * activity.
      */
-    public static void initSession(SplashActivity splashActivity) {
+    public static void initSessionData(SplashActivity splashActivity) {
         Hawk.put("USER_DEVICE_ID", Settings.Secure.getString(splashActivity.getContentResolver(), Settings.Secure.ANDROID_ID));
         // This changes the default zone for the whole process, so every later Calendar or
         // SimpleDateFormat created without an explicit zone also works in GMT.
@@ -98,12 +105,40 @@ public class SplashActivity extends AppCompatActivity {
         simpleDateFormat.setCalendar(calendar);
         Hawk.put("CURRENT_DATE_TIME", simpleDateFormat.format(calendar.getTime()));
 
+        ServerRetrofitClient.getRetrofit().create(UserService.class).checkUserOrderCountOrPurchase(new UserOrderCountAndPurchaseServerDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), Hawk.get("USER_DEVICE_ID", ""))).enqueue(new OrderCountCallback(splashActivity));
         new ViewModelProvider(splashActivity)
-                .get(AccountViewModel.class)
-                .getAccountData()
-                .observe(splashActivity, new ViewModelCallback(splashActivity));
+                .get(MyUserViewModel.class)
+                .getMyUserDataList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountListCallback(splashActivity));
     }
 
+
+    /**
+     * Fetches the page-parsing rules of each comma-separated method id that is not stored yet and
+     * keeps them in Hawk under PARSE_MODEL_{id}, where the page parsers read them.
+     */
+    public static void fetchUnparsedMethods(SplashActivity splashActivity, String methodIds) {
+        for (String methodId : methodIds.split(",")) {
+            final String id = methodId.trim();
+            if (id.isEmpty() || Hawk.contains("PARSE_MODEL_" + id)) {
+                continue;
+            }
+            ServerRetrofitClient.getRetrofit().create(UserService.class).getServerParseModel(id).enqueue(new Callback<UserParseModel>() {
+                @Override
+                public void onResponse(Call<UserParseModel> call, Response<UserParseModel> response) {
+                    if (response.body() != null) {
+                        Hawk.put("PARSE_MODEL_" + id, response.body());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<UserParseModel> call, Throwable t) {
+                }
+            });
+        }
+    }
 
     public void showUpdateDialog(CheckAppVersionModel checkAppVersionModel) {
         CustomDialogModel c = new CustomDialogModel();
@@ -208,9 +243,9 @@ public class SplashActivity extends AppCompatActivity {
         c.setTxtOkButton(getString(R.string.txt_update));
         c.setCancelActive(false);
         c.setOkButtonIntentLink(true);
-        CustomDialogFragment.newInstance(new DialogListener() {
+        CustomDialogFragment.newInstance(new DialogButtonListener() {
             @Override
-            public void onOkClicked() {
+            public void onClickOkButton() {
                 final String appPackageName = SplashActivity.this.getPackageName();
                 try {
                     SplashActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
@@ -225,11 +260,11 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelClicked() {
+            public void onClickCancelButton() {
             }
 
             @Override
-            public void onDismissed() {
+            public void onDisMiss() {
             }
         }, c).show(getSupportFragmentManager(), "");
     }
@@ -247,7 +282,7 @@ public class SplashActivity extends AppCompatActivity {
         // runs later from callbacks.
         Hawk.init(SplashActivity.this).build();
 
-        RootChecker rootChecker = new RootChecker(SplashActivity.this);
+        RootBeer rootChecker = new RootBeer(SplashActivity.this);
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(SplashActivity.this);
         boolean isActive = false;
@@ -262,8 +297,8 @@ public class SplashActivity extends AppCompatActivity {
         }
         if (isActive) {
             // continue only when none of the root checks report a rooted device
-            if (!rootChecker.isAnyPresent(new ArrayList<>(Arrays.asList(RootPaths.dangerousFiles))) &&
-                    !rootChecker.isAnyPresent(new ArrayList<>(Arrays.asList(RootPaths.dangerousAppNames))) &&
+            if (!rootChecker.detectRootManagementApps() &&
+                    !rootChecker.detectPotentiallyDangerousApps() &&
                     !rootChecker.checkForBinary("su") &&
                     !getuat() &&
                     !getMountData() &&
@@ -280,25 +315,26 @@ public class SplashActivity extends AppCompatActivity {
             String inputLine = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             // The payment and version requests run concurrently; their callbacks receive this
             // activity.
-            ApiClient.getService().checkPayment(new PaymentModel(inputLine)).enqueue(new PaymentCallback(this));
+            ServerRetrofitClient.getRetrofit().create(UserService.class).getPayment(new PaymentModel(inputLine)).enqueue(new PaymentCallback(this));
             // The Retrofit instance and its HTTP client are built once and shared through
             // RetrofitClient. An existing client is reused even when Retrofit is rebuilt.
-            if (RetrofitClient.retrofit == null) {
+            if (SplashRetrofitClient.retrofit == null) {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl("https://service.example/");
-                builder.d.add(ae.a_2.c());
-                if (RetrofitClient.httpClient == null) {
+                builder.addConverterFactory(GsonConverterFactory.create());
+                if (SplashRetrofitClient.httpClient == null) {
                     OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                    httpClient.a(new RetrofitClient.RequestInterceptor());
-                    httpClient.b(30, TimeUnit.SECONDS);
-                    httpClient.d(30, TimeUnit.SECONDS);
-                    httpClient.e(30, TimeUnit.SECONDS);
-                    RetrofitClient.httpClient = new OkHttpClient(httpClient);
+                    httpClient.addInterceptor(new SplashRetrofitClient.SplashAuthInterceptor());
+                    httpClient.addInterceptor(new com.report.app.retrofit.ReportServerInterceptor());
+                    httpClient.connectTimeout(30, TimeUnit.SECONDS);
+                    httpClient.readTimeout(30, TimeUnit.SECONDS);
+                    httpClient.writeTimeout(30, TimeUnit.SECONDS);
+                    SplashRetrofitClient.httpClient = httpClient.build();
                 }
-                builder.client(RetrofitClient.httpClient);
-                RetrofitClient.retrofit = builder.build();
+                builder.client(SplashRetrofitClient.httpClient);
+                SplashRetrofitClient.retrofit = builder.build();
             }
-            RetrofitClient.retrofit.create(ApiService.class).checkAppVersion().enqueue(new VersionCallback(this));
+            SplashRetrofitClient.retrofit.create(ServerVersionService.class).checkVersion(new CheckAppVersionRequestModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME_LIST", new ArrayList<>()))).enqueue(new AppVersionCallback(this));
         }
     }
 
@@ -308,8 +344,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private boolean getBinaryCheck() {
         boolean find = false;
-        if (!RootBeerNative.a) {
-            Logger.error("We could not load the native library to test for root");
+        if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+            QLog.e("We could not load the native library to test for root");
         } else {
             String[] suPaths = RootPaths.getSuPaths();
             String[] wholeSuPaths = new String[suPaths.length];
@@ -361,7 +397,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (property.contains(key)) {
                         String value = "[" + properties.get(key) + "]";
                         if (property.contains(value)) {
-                            Logger.info(key + " = " + value + " detected!");
+                            QLog.i(key + " = " + value + " detected!");
                             find = true;
                         }
                     }
@@ -424,7 +460,7 @@ public class SplashActivity extends AppCompatActivity {
                 String[] args = line.split(" ");
                 // Lines with too few fields are logged and skipped rather than indexed.
                 if ((sdkVersion <= 23 && args.length < 4) || (sdkVersion > 23 && args.length < 6)) {
-                    Logger.error("Error formatting mount line: " + line);
+                    QLog.e("Error formatting mount line: " + line);
                 } else {
                     String mountPoint = null;
                     String mountOptions = null;
@@ -447,7 +483,7 @@ public class SplashActivity extends AppCompatActivity {
                             for (String option : mountOptions.split(",")) {
                                 if (option.equalsIgnoreCase("rw")) {
                                     containsRW = true;
-                                    Logger.info(pathToCheck + " path is mounted with rw permissions! " + line);
+                                    QLog.i(pathToCheck + " path is mounted with rw permissions! " + line);
                                     break;
                                 }
                             }

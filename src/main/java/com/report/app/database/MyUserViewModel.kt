@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.report.app.model.databasemodel.MyUserDatabaseModel
-import io.reactivex.Flowable
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,6 +54,6 @@ class MyUserViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     //Database All data get  => Database Data get
-    val myUserDataList: Flowable<MutableList<MyUserDatabaseModel>>
+    val myUserDataList: Single<List<MyUserDatabaseModel>>
         get() = myUserRepository.userDataDao.getAllUsers()
 }

@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public interface UserDao {
 
     @Query("SELECT * from my_user_data")
-    m<List<MyUserDatabaseModel>> getAllUsers();
+    Single<List<MyUserDatabaseModel>> getAllUsers();
 
     @Insert
     void insertUser(MyUserDatabaseModel myUserDatabaseModel);
