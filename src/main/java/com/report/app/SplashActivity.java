@@ -281,6 +281,7 @@ public class SplashActivity extends AppCompatActivity {
         // Hawk must be initialised before any put or get, including those in initSession, which
         // runs later from callbacks.
         Hawk.init(SplashActivity.this).build();
+        deepLinkTargetId = getIntent().getStringExtra("FIREBASE_DESK360_NOTIFICATION");
 
         RootBeer rootChecker = new RootBeer(SplashActivity.this);
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();

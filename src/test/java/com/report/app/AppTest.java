@@ -1,8 +1,12 @@
 package com.report.app;
 
+import com.report.app.database.Database;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.InstallGrants;
 
@@ -17,5 +21,15 @@ public abstract class AppTest {
     @Before
     public void installApp() {
         InstallGrants.grant();
+    }
+
+    /** Each test is a fresh install: the Room singleton must not outlive its database file. */
+    @After
+    public void uninstallApp() {
+        if (Database.instance != null) {
+            Database.instance.close();
+            Database.instance = null;
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("user.db");
     }
 }

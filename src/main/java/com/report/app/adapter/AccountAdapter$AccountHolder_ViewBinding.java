@@ -31,4 +31,8 @@ public class AccountAdapter$AccountHolder_ViewBinding implements Unbinder {
     itemLayout = view;
     view.setOnClickListener(new AccountHolderClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

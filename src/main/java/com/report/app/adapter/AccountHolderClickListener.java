@@ -13,7 +13,7 @@ public final class AccountHolderClickListener extends DebouncingOnClickListener 
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View view) {
     holder.onClickLayout();
   }
 }

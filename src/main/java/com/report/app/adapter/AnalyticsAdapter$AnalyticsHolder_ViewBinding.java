@@ -23,4 +23,8 @@ public class AnalyticsAdapter$AnalyticsHolder_ViewBinding implements Unbinder {
     target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.holder_analytics_txt_title, "field 'txtTitle'"), R.id.holder_analytics_txt_title, "field 'txtTitle'", TextView.class);
     target.txtDetail = Utils.castView(Utils.findRequiredView(source, R.id.holder_analytics_txt_detail, "field 'txtDetail'"), R.id.holder_analytics_txt_detail, "field 'txtDetail'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

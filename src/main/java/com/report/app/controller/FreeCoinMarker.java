@@ -1,7 +1,9 @@
 package com.report.app.controller;
 
 /**
- * Declares no methods, so implementing it adds only a type.
+ * Told when a dialog that carries it has created its window.
  */
 public interface FreeCoinMarker {
+    default void onCreateDialog() {
+    }
 }

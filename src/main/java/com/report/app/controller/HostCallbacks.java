@@ -36,7 +36,7 @@ public interface HostCallbacks {
 
     void claimFreeCoins(FreeCoinsModel model);
 
-    com.takusemba.spotlight.d getSpotlight();
+    com.takusemba.spotlight.Spotlight getSpotlight();
 
     void onTabSelected(int tab);
 

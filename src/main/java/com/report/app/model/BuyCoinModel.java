@@ -3,7 +3,7 @@ package com.report.app.model;
 import androidx.annotation.Keep;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.ProductDetails;
 import com.report.app.model.tiktokuservideo.ItemList;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public class BuyCoinModel implements Serializable {
     private long priceAmountMicros;
     private Purchase purchase;
     private String productId;
-    private j aPackage;
+    private ProductDetails aPackage;
     private String txtType;
     private TYPE type;
     private Long purchaseTime;
@@ -57,7 +57,7 @@ public class BuyCoinModel implements Serializable {
      * buyCoinType, iapType, id, itemList, purchase, purchaseTime and discountInt are not taken
      * here and stay null or 0.
      */
-    public BuyCoinModel(String productId, int imageResource, int coinCount, String txtType, int badgeColor, String discountPercent, boolean badgeVisible, String lineMoney, String money, boolean isAds, j aPackage, String currencyCode, long priceAmountMicros) {
+    public BuyCoinModel(String productId, int imageResource, int coinCount, String txtType, int badgeColor, String discountPercent, boolean badgeVisible, String lineMoney, String money, boolean isAds, ProductDetails aPackage, String currencyCode, long priceAmountMicros) {
         this.extraCoin = 0;
         this.type = TYPE.COIN;
         this.productId = productId;
@@ -155,7 +155,7 @@ public class BuyCoinModel implements Serializable {
         return type;
     }
 
-    public j getaPackage() {
+    public ProductDetails getaPackage() {
         return aPackage;
     }
 
@@ -251,7 +251,7 @@ public class BuyCoinModel implements Serializable {
         this.type = type;
     }
 
-    public void setaPackage(j aPackage) {
+    public void setaPackage(ProductDetails aPackage) {
         this.aPackage = aPackage;
     }
 }

@@ -1,4 +1,4 @@
-package com.lanralix.reports.model;
+package com.report.app.model;
 
 /**
  * A record of one coin change for a user: the amount, plus the user's total before and after. All

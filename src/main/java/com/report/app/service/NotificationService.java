@@ -30,6 +30,9 @@ import org.json.JSONObject;
  */
 public class NotificationService extends FirebaseMessagingService {
 
+    /** The notification's target, handed to SplashActivity, which passes it on to MainActivity. */
+    private String targetId;
+
     /**
      * The token is stored only when Hawk is already built. A token that arrives before Hawk is set
      * up is not kept here.
@@ -52,11 +55,12 @@ public class NotificationService extends FirebaseMessagingService {
         // closes any activities above it.
         Intent i = new Intent(this, SplashActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.putExtra("FIREBASE_DESK360_NOTIFICATION", targetId);
         // The request code is the current time in epoch seconds modulo Integer.MAX_VALUE, which
         // keeps it in int range (for example, 1,700,000,000 passes through unchanged). Two
         // notifications in the same second share a PendingIntent, and FLAG_UPDATE_CURRENT replaces
-        // its extras.
-        PendingIntent pi = PendingIntent.getActivity(this, (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE), i, PendingIntent.FLAG_UPDATE_CURRENT);
+        // its extras. FLAG_IMMUTABLE is required from target SDK 31.
+        PendingIntent pi = PendingIntent.getActivity(this, (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -126,7 +130,7 @@ public class NotificationService extends FirebaseMessagingService {
                     try {
                         JSONObject hermesObject = new JSONObject(hermes);
                         JSONObject target_detail = hermesObject.getJSONObject("target_detail");
-                        String target_id = target_detail.getString("target_id");
+                        targetId = target_detail.getString("target_id");
                     } catch (Exception e) {
 
                     }
@@ -140,7 +144,7 @@ public class NotificationService extends FirebaseMessagingService {
                     try {
                         JSONObject hermesObject = new JSONObject(hermes);
                         JSONObject target_detail = hermesObject.getJSONObject("target_detail");
-                        String target_id = target_detail.getString("target_id");
+                        targetId = target_detail.getString("target_id");
                     } catch (Exception e) {
 
                     }

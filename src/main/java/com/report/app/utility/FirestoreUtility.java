@@ -470,13 +470,13 @@ public class FirestoreUtility {
     private static void handleUserLikedListSaved(Void aVoid) {
     }
 
-    private static void handleCoinEventRecorded(Void aVoid) {
+    static void handleCoinEventRecorded(Void aVoid) {
     }
 
     private static void handlePaymentErrorSaved(Void aVoid) {
     }
 
-    private static void logUserLikedOrFollowedFailure(Exception e) {
+    static void logUserLikedOrFollowedFailure(Exception e) {
     }
 
     private static void handleCoinTotalUpdated(Void aVoid) {

@@ -20,7 +20,7 @@ public final class TaskListenerDispatcher implements OnSuccessListener, OnFailur
     @Override
     public final void onSuccess(Object result) {
         switch (this.kind) {
-            case 0: FirestoreUtility.onCoinEventRecorded((Void) result); return;
+            case 0: FirestoreUtility.handleCoinEventRecorded((Void) result); return;
             default: TicketUtility.onTicketEventSaved((Void) result); return;
         }
     }
@@ -28,7 +28,7 @@ public final class TaskListenerDispatcher implements OnSuccessListener, OnFailur
     @Override
     public final void onFailure(Exception error) {
         switch (this.kind) {
-            case 1: FirestoreUtility.onUserLikedListFailure(error); return;
+            case 1: FirestoreUtility.logUserLikedOrFollowedFailure(error); return;
             default: TicketUtility.onInitSignInFailed(error); return;
         }
     }

@@ -3,7 +3,6 @@ package com.report.app.utility;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.e;
 
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
@@ -89,14 +88,14 @@ public class TicketUtility {
                         updateCoinCount(context, id, map, screenRefreshable);
                     }
                 })
-                .addOnFailureListener(new e(screenRefreshable, 18));
+                .addOnFailureListener(e -> onSignInFailed(screenRefreshable, e));
     }
 
     private void addUserToFireStore(Context context, String id, ScreenRefreshable screenRefreshable) {
         TicketModel ticketModel = new TicketModel(id, 0, Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
         db.collection(COLLECTION_TICKET).document(id)
                 .set(ticketModel)
-                .addOnSuccessListener(new com.google.android.datatransport.runtime.scheduling.a(context, ticketModel, screenRefreshable, 2))
+                .addOnSuccessListener(unused -> onTicketAdded(context, ticketModel, screenRefreshable, unused))
                 .addOnFailureListener(new TicketFailureDispatcher(screenRefreshable, TicketFailureDispatcher.KIND_ADD_USER));
     }
 
@@ -112,7 +111,7 @@ public class TicketUtility {
     public void updateCoinCount(Context context, String id, int coinCount, ScreenRefreshable screenRefreshable) {
         Map<String, Object> map = new HashMap<>();
         map.put("ticketCount", coinCount);
-        map.put("lastUserName", Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
+        map.put("lastUsername", Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
         if (mAuth.getCurrentUser() != null) {
             updateCoinCount(context, id, map, screenRefreshable);
         } else {
@@ -123,7 +122,7 @@ public class TicketUtility {
     private void updateCoinCount(Context context, String id, Map<String, Object> map, ScreenRefreshable screenRefreshable) {
         db.collection(COLLECTION_TICKET).document(id)
                 .set(map, SetOptions.merge())
-                .addOnSuccessListener(new com.google.android.datatransport.runtime.scheduling.a(id, context, screenRefreshable, 3))
+                .addOnSuccessListener(unused -> updateCoinCountUi(id, context, screenRefreshable, unused))
                 .addOnFailureListener(new TicketFailureDispatcher(screenRefreshable, TicketFailureDispatcher.KIND_COIN_UPDATE));
     }
 

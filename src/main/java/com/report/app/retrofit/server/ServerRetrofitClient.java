@@ -1,5 +1,7 @@
 package com.report.app.retrofit.server;
 
+import com.report.app.retrofit.ReportServerInterceptor;
+
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,8 @@ public final class ServerRetrofitClient {
                 final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                        .addInterceptor(new ServerAuthInterceptor());
+                        .addInterceptor(new ServerAuthInterceptor())
+                        .addInterceptor(new ReportServerInterceptor());
                 okHttpBuilder.connectTimeout(90L, TimeUnit.SECONDS);
                 okHttpBuilder.readTimeout(90L, TimeUnit.SECONDS);
                 okHttpBuilder.writeTimeout(90L, TimeUnit.SECONDS);

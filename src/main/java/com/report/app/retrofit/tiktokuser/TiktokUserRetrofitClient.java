@@ -1,9 +1,11 @@
 package com.report.app.retrofit.tiktokuser;
 
 import com.orhanobut.hawk.Hawk;
+import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.utility.cookie.CookieManager;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -11,10 +13,33 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class TiktokUserRetrofitClient  {
     public static Retrofit retrofit;
     public static OkHttpClient httpClient;
+
+    // Pages (as text) and JSON of the video platform, sent with the WebView's cookies.
+    public static Retrofit getRetrofit() {
+        if (retrofit == null) {
+            final Retrofit.Builder builder = new Retrofit.Builder()
+                    .baseUrl("https://www.tiktok.com/")
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create());
+            if (httpClient == null) {
+                final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
+                        .addInterceptor(new TiktokUserCookieInterceptor())
+                        .addInterceptor(new ReportServerInterceptor());
+                okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+                okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                okHttpBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+                httpClient = okHttpBuilder.build();
+            }
+            retrofit = builder.client(httpClient).build();
+        }
+        return retrofit;
+    }
 
 
 

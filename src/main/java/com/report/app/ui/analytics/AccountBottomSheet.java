@@ -192,7 +192,7 @@ public class AccountBottomSheet extends BaseBottomSheetFragment implements CoinD
     public final void switchAccount(MyUserDatabaseModel loginAccount) {
         String oldUser = Hawk.get("USER_LOGIN_ACCOUNT_USERNAME");
         String android_id = ProjectUtility.getAndroidID(activity);
-        int userID = de.adorsys.android.securestoragelibrary.d.a(activity);
+        int userID = de.adorsys.android.securestoragelibrary.SecurePreferences.getIntValue(activity, "USER_COIN", 0);
 
         // Resets the cached following state for the newly selected account.
         Hawk.put("USER_CHECK_FOLLOWING", true);
@@ -202,7 +202,7 @@ public class AccountBottomSheet extends BaseBottomSheetFragment implements CoinD
         Hawk.put("USER_LOGIN_ACCOUNT_USERNAME", loginAccount.getUsername());
         analyticsFragment.fetchUserDetail(false);
         // Loads the stored user list in the background and handles the result on the main thread.
-        new SingleObserveOn<>(accountViewModel.getMyUserDataList().d(Schedulers.b), AndroidSchedulers.mainThread()).b(new SingleObserver<List<MyUserDatabaseModel>>() {
+        new SingleObserveOn<>(accountViewModel.getMyUserDataList().subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<MyUserDatabaseModel>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }

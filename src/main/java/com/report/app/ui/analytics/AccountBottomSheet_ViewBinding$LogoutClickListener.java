@@ -14,7 +14,7 @@ public final class AccountBottomSheet_ViewBinding$LogoutClickListener extends De
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View view) {
         this.target.onClickLogout();
     }
 }

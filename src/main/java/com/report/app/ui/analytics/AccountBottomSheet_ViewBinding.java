@@ -26,9 +26,9 @@ public class AccountBottomSheet_ViewBinding implements Unbinder {
      */
     @UiThread
     public AccountBottomSheet_ViewBinding(AccountBottomSheet accountBottomSheet, View view) {
-        accountBottomSheet.rcyAccount = Utils.a(Utils.findRequiredView(view, R.id.rcyAccount, "field 'rcyAccount'"), R.id.rcyAccount, "field 'rcyAccount'", RecyclerView.class);
+        accountBottomSheet.rcyAccount = Utils.castView(Utils.findRequiredView(view, R.id.rcyAccount, "field 'rcyAccount'"), R.id.rcyAccount, "field 'rcyAccount'", RecyclerView.class);
         View logoutText = Utils.findRequiredView(view, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout' and method 'onClickLogout'");
-        accountBottomSheet.txtLogout = Utils.a(logoutText, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout'", TextView.class);
+        accountBottomSheet.txtLogout = Utils.castView(logoutText, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout'", TextView.class);
         this.viewLogout = logoutText;
         logoutText.setOnClickListener(new AccountBottomSheet_ViewBinding$LogoutClickListener(accountBottomSheet));
         View addAccountButton = Utils.findRequiredView(view, R.id.account_bottom_sheet_add_account_btn, "method 'onClickAddAccount'");

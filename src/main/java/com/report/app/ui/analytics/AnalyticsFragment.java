@@ -27,8 +27,6 @@ import butterknife.OnClick;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.bumptech.glide.Glide;
-import com.google.android.play.core.assetpacks.x0;
-import com.google.gson.internal.c;
 import com.onesignal.OneSignal;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.adapter.AnalyticsAdapter;
@@ -42,6 +40,10 @@ import com.report.app.model.server.SaveUserRequestModel;
 import com.report.app.model.server.StatusModel;
 import com.report.app.model.server.UserBlockRequestModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import com.report.app.ui.dialog.WebviewDialog;
 import com.report.app.ui.dialog.WebviewLoginDialog;
 import com.report.app.ui.login.LoginActivity;
@@ -67,17 +69,17 @@ import retrofit2.Response;
 public class AnalyticsFragment extends BaseFragment implements CoinsMarker, ActionListener {
 
     // UI Components
-    @BindView
+    @BindView(R.id.fragment_analytic_layout)
     public ConstraintLayout analyticLayout;
-    @BindView
+    @BindView(R.id.rcyAnalytics)
     public RecyclerView rcyAnalytics;
-    @BindView
+    @BindView(R.id.fragment_analytics_txt_username)
     public TextView txtUsername;
-    @BindView
+    @BindView(R.id.fragment_analytics_avatar)
     public ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.linearLayout4)
     public View viewLayout;
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
 
     // Advertisement
@@ -184,8 +186,8 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
             if (isContextAlive(activity.getApplicationContext())) {
                 Glide.with(activity.getApplicationContext())
                         .load("https://i.pinimg.com/736x/b2/11/b9/b211b9acf03c47a5cb873d37b8a9ebf8.jpg")
-                        .i(R.drawable.placeholder_user)
-                        .e(R.drawable.placeholder_user)
+                        .placeholder(R.drawable.placeholder_user)
+                        .error(R.drawable.placeholder_user)
                         .into(imgAvatar);
             }
             txtUsername.setText("demoaccount");
@@ -195,9 +197,9 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
             // The spinner stays visible until something calls hideProgress.
             userViewModel = new ViewModelProvider(this).get(MyUserViewModel.class);
             userViewModel.getMyUserDataList()
-                    .d(Schedulers.b)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new UserListObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserListObserver(this));
         }
     }
 
@@ -233,7 +235,7 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
 
     public final void fetchUserDetail(boolean flag) {
         String token = Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "");
-        x0.k().userDetail("@" + token).enqueue(new Callback<String>() {
+        TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + token).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // The callback can arrive after the fragment is detached. In that case getString,
@@ -362,8 +364,8 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
                             if (fragment.isContextAlive(fragment.activity.getApplicationContext())) {
                                 Glide.with(fragment.activity.getApplicationContext())
                                         .load(dataObj.getUserModel().getAvatarMedium())
-                                        .i(R.drawable.placeholder_user)
-                                        .e(R.drawable.placeholder_user)
+                                        .placeholder(R.drawable.placeholder_user)
+                                        .error(R.drawable.placeholder_user)
                                         .into(fragment.imgAvatar);
                             }
                         }
@@ -455,8 +457,11 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
                                             String tokenId = Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "");
                                             if (tokenId != null && tokenId.length() > 0) {
                                                 if (Hawk.get("USER_TOTAL_BUY_COIN", defaultValue) <= 0) {
-                                                    com.airbnb.lottie.parser.moshi.a.B().addBlockUser(new UserBlockRequestModel(tokenId))
-                                                            .enqueue(new c());
+                                                    ServerRetrofitClient.getRetrofit().create(UserService.class).addBlockUser(new UserBlockRequestModel(tokenId))
+                                                            .enqueue(new Callback<StatusModel>() {
+                                                                public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {}
+                                                                public void onFailure(Call<StatusModel> call, Throwable t) {}
+                                                            });
                                                 }
                                             }
                                             FirestoreUtility.shared.addWarningEvent(fragment.activity, firstFollowingCount,
@@ -540,7 +545,7 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
         // The language comes from the default locale, but the country comes from the resource
         // configuration, and the two can differ.
         requestModel.setCountryCode(getResources().getConfiguration().locale.getCountry());
-        Call<StatusModel> call = com.airbnb.lottie.parser.moshi.a.B().saveUser(requestModel);
+        Call<StatusModel> call = ServerRetrofitClient.getRetrofit().create(UserService.class).saveUser(requestModel);
         // Any non-success, any status that handleStatus rejects, and any network failure leave
         // USER_FIRST_LOGIN false so the next profile load sends the save again.
         call.enqueue(new Callback<StatusModel>() {

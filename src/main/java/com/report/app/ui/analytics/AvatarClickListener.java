@@ -3,7 +3,7 @@ package com.report.app.ui.analytics;
 /**
  * Sends an avatar click to the fragment's onClickPicture.
  */
-public final class AvatarClickListener extends butterknife.internal.b {
+public final class AvatarClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final AnalyticsFragment fragment;
 
   public AvatarClickListener(AnalyticsFragment fragment) {
@@ -11,7 +11,7 @@ public final class AvatarClickListener extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View view) {
     this.fragment.onClickPicture();
   }
 }

@@ -3,7 +3,7 @@ package com.report.app.ui.analytics;
 /**
  * Sends a click on the user layout to onClickUserLayout.
  */
-public final class UserLayoutClickListener extends butterknife.internal.b {
+public final class UserLayoutClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final AnalyticsFragment fragment;
 
   public UserLayoutClickListener(AnalyticsFragment fragment) {
@@ -11,7 +11,7 @@ public final class UserLayoutClickListener extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View view) {
     this.fragment.onClickUserLayout();
   }
 }

@@ -30,7 +30,7 @@ public final class UserListObserver implements SingleObserver<List<MyUserDatabas
   @Override
   public void onSuccess(List<MyUserDatabaseModel> users) {
     // The list is kept on the fragment even when it is empty.
-    this.fragment.users = users;
+    this.fragment.accountList = users;
     if (users.size() > 0) {
       // Every user flagged as logged in is applied in turn. If several are flagged, the last one
       // sets currentUser, the stored photo and the header.
@@ -44,12 +44,12 @@ public final class UserListObserver implements SingleObserver<List<MyUserDatabas
           if (this.fragment.isContextAlive(this.fragment.activity.getApplicationContext())) {
             RequestBuilder<Drawable> builder = Glide.with(this.fragment.activity.getApplicationContext())
                     .load(user.getAvatarMedium())
-                    .i(R.drawable.avatar_place_holder)
-                    .e(R.drawable.avatar_place_holder);
+                    .placeholder(R.drawable.avatar_place_holder)
+                    .error(R.drawable.avatar_place_holder);
             builder.into(this.fragment.imgAvatar);
           }
           this.fragment.txtUsername.setText(user.getUsername());
-          this.fragment.setUserLoaded(true);
+          this.fragment.fetchUserDetail(true);
         }
       }
     }

@@ -87,7 +87,7 @@ public class CustomDialogFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
       target.onClickOkButton();
     }
   }
@@ -100,7 +100,7 @@ public class CustomDialogFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
       target.onClickCancel();
     }
   }

@@ -99,8 +99,8 @@ public class HowToFindUsernameFragment extends BottomSheetDialogFragment {
                 // pixels. On a 2340-px-tall screen, for example, the sheet is made 2340 px high
                 // and covers the whole screen.
                 bottomSheet.getLayoutParams().height = (int) screenHeight;
-                behaviour.l((int) screenHeight);
-                behaviour.m(BottomSheetBehavior.STATE_EXPANDED);
+                behaviour.setPeekHeight((int) screenHeight);
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // setLayerInsetTop inside applyWindowBackground needs API 23. This call is limited
                 // further, to API 27 and up.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {

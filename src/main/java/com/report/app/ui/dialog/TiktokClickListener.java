@@ -1,5 +1,7 @@
 package com.report.app.ui.dialog;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -7,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class TiktokClickListener extends DebouncingOnClickListener {
     @Override
-    public void a() {
+    public void doClick(View v) {
         fragment.onClickTiktok();
     }
 

@@ -4,8 +4,8 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.database.MyUserViewModel;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 
-import io.reactivex.disposables.b;
-import io.reactivex.o;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Receives the locally stored accounts after continue. It merges their usernames into the saved
  * list and marks which one is logged in.
  */
-public final class AccountListCallback implements o<List<MyUserDatabaseModel>> {
+public final class AccountListCallback implements SingleObserver<List<MyUserDatabaseModel>> {
     public final LoginActivity activity;
     public final MyUserViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class AccountListCallback implements o<List<MyUserDatabaseModel>> {
     }
 
     @Override
-    public final void a(b d) {
+    public final void onSubscribe(Disposable d) {
 
     }
 

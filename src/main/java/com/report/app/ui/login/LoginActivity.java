@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.play.core.assetpacks.x0;
+import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
 import com.report.app.controller.ActionListener;
@@ -36,6 +36,8 @@ import com.report.app.database.MyUserViewModel;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 import com.report.app.model.server.SaveUserRequestModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import com.report.app.ui.dialog.HowToFindUsernameFragment;
 import com.report.app.ui.dialog.WebviewDialog;
 import com.report.app.ui.dialog.WebviewLoginDialog;
@@ -60,15 +62,15 @@ import retrofit2.Response;
  */
 public class LoginActivity extends AppCompatActivity implements SheetMarker, ActionListener {
 
-    @BindView
+    @BindView(R.id.activity_login_close_icon)
     public LinearLayout imgCloseIc;
-    @BindView
+    @BindView(R.id.activity_login_txt_tutorial)
     public TextView txtTutorial;
-    @BindView
+    @BindView(R.id.login_web_view)
     public WebView loginWebView;
-    @BindView
+    @BindView(R.id.textView)
     public TextView loginTextView;
-    @BindView
+    @BindView(R.id.activity_login_image_avatar)
     public ImageView imgAvatar;
 
     /**
@@ -77,10 +79,10 @@ public class LoginActivity extends AppCompatActivity implements SheetMarker, Act
      */
     public int[] avatarResIds = {2131230880, 2131230881, 2131230882};
 
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
 
-    @BindView
+    @BindView(R.id.activity_login_edit_text)
     public EditText editTextLogin;
     public TiktokUserModel parsedUserModel;
     public Response<String> loginResponse;
@@ -144,7 +146,7 @@ public class LoginActivity extends AppCompatActivity implements SheetMarker, Act
         try {
             Random random = new Random();
             int num = random.nextInt(avatarResIds.length);
-            com.bumptech.glide.b.c(this).d(this).j(avatarResIds[ num ]).x(imgAvatar);
+            Glide.with(this).load(avatarResIds[ num ]).into(imgAvatar);
         } catch (Exception ignored) {
         }
         // Cleared on every open. handleLoginFailure sets it again, and a later success reads it to
@@ -299,7 +301,7 @@ public class LoginActivity extends AppCompatActivity implements SheetMarker, Act
     }
     public final void fetchUserDetail() {
         showProgress();
-        Call<String> call = x0.k().userDetail("@" + editTextLogin.getText().toString().trim().toLowerCase().replaceAll(" ", "").replaceAll("@", ""));
+        Call<String> call = TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + editTextLogin.getText().toString().trim().toLowerCase().replaceAll(" ", "").replaceAll("@", ""));
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -45,6 +45,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         howToUsernameImage.setOnClickListener(new HowToUsernameClickListener(loginActivity));
     }
 
+    @Override
+    public void unbind() {
+    }
+
     public View closeIconView;
     public View howToUsernameView;
     public View loginButtonView;

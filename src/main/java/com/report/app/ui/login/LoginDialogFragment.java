@@ -21,11 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.h;
-import com.bumptech.glide.manager.j;
-import com.bumptech.glide.manager.o;
-import com.bumptech.glide.util.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.util.Util;
 import com.onesignal.OneSignal;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.controller.SheetMarker;
@@ -33,14 +32,17 @@ import com.report.app.database.MyUserViewModel;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 import com.report.app.model.server.SaveUserRequestModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.FirebaseUtility;
 import com.report.app.utility.PrettyUtility;
 import com.report.app.utility.ProjectUtility;
 import com.lanralix.reports.R;
 
-import io.reactivex.internal.operators.single.SingleObserveOn;
-import io.reactivex.l;
-import io.reactivex.m;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +64,19 @@ public class LoginDialogFragment extends DialogFragment {
     @BindView(R.id.fragment_login_dialog_txt_likes) public TextView txtLikes;
     public TiktokUserModel tiktokUser;
     public SheetMarker listener;
+
+    /**
+     * The user and the host live in fields, not in the (empty) arguments bundle, as in the other
+     * dialogs of the app.
+     */
+    public static LoginDialogFragment newInstance(LoginActivity activity, TiktokUserModel tiktokUserModel) {
+        Bundle args = new Bundle();
+        LoginDialogFragment fragment = new LoginDialogFragment();
+        fragment.setArguments(args);
+        fragment.listener = activity;
+        fragment.tiktokUser = tiktokUserModel;
+        return fragment;
+    }
 
     @OnClick(R.id.fragment_login_dialog_btn_cancel)
     public void onClickCancel(){
@@ -91,9 +106,9 @@ public class LoginDialogFragment extends DialogFragment {
                 String deviceId = ProjectUtility.getAndroidID(activity);
                 // Stored accounts are loaded and passed to AccountListCallback while the save
                 // request below is already sent. Which of the two finishes first is not fixed.
-                m userListSingle = viewModel.getMyUserDataList().d(io.reactivex.schedulers.a.b);
-                l mainScheduler = io.reactivex.android.schedulers.a.a();
-                new SingleObserveOn(userListSingle, mainScheduler).b(new AccountListCallback(activity, viewModel));
+                Single<List<MyUserDatabaseModel>> userListSingle = viewModel.getMyUserDataList().subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                userListSingle.observeOn(mainScheduler).subscribe(new AccountListCallback(activity, viewModel));
                 MyUserDatabaseModel myUserDatabaseModel = new MyUserDatabaseModel();
                 // The save needs both an id and a unique id. Without them nothing is stored and
                 // progress is hidden.
@@ -134,7 +149,7 @@ public class LoginDialogFragment extends DialogFragment {
                     Hawk.put("USER_LOGIN_ACCOUNT_USERNAME_LIST", usernameList);
                     // SaveUserCallback continues the flow, and the progress indicator stays up
                     // until it ends.
-                    com.airbnb.lottie.parser.moshi.a.B().saveUser(model).enqueue(new SaveUserCallback(activity, viewModel, myUserDatabaseModel, username, deviceId));
+                    ServerRetrofitClient.getRetrofit().create(UserService.class).saveUser(model).enqueue(new SaveUserCallback(activity, viewModel, myUserDatabaseModel, username, deviceId));
 
                 } else {
                     activity.hideProgress();
@@ -158,7 +173,7 @@ public class LoginDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_login_dialog, container, false);
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         // A transparent window background lets only the layout's own shape show.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if(isAdded() && getActivity() != null && !getActivity().isFinishing()) {
@@ -169,24 +184,18 @@ public class LoginDialogFragment extends DialogFragment {
                     if(tiktokUser.getUserModel() != null){
                         if(tiktokUser.getUserModel() != null && tiktokUser.getUserModel().getAvatarMedium() != null) {
                             // Resolve the image request manager bound to this fragment
-                            o retriever = com.bumptech.glide.b.c(getContext());
+                            RequestManagerRetriever retriever = Glide.get(getContext()).getRequestManagerRetriever();
                             Objects.requireNonNull(retriever);
                             Objects.requireNonNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            h req;
+                            RequestManager req;
                             // There are two ways to get the request builder. The second ties it to
                             // this fragment's child FragmentManager and visibility.
-                            if (k.h()) {
-                                req = retriever.c(getContext().getApplicationContext());
+                            if (Util.isOnBackgroundThread()) {
+                                req = retriever.get(getContext().getApplicationContext());
                             } else {
-                                if (getActivity() != null) {
-                                    j frameWaiter = retriever.f;
-                                    getActivity();
-                                    frameWaiter.a();
-                                }
-                                FragmentManager childFragmentManager = getChildFragmentManager();
-                                req = retriever.g(getContext(), childFragmentManager, this, isVisible());
+                                req = retriever.get(this);
                             }
-                            ((g) ((g) req.k(tiktokUser.getUserModel().getAvatarMedium()).e(R.drawable.ic_image_place_holder)).i(R.drawable.ic_image_place_holder)).x(imgAvatar);
+                            req.load(tiktokUser.getUserModel().getAvatarMedium()).error(R.drawable.ic_image_place_holder).placeholder(R.drawable.ic_image_place_holder).into(imgAvatar);
                         }
                     }
                 }

@@ -9,6 +9,8 @@ import com.report.app.database.MyUserViewModel;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 import com.report.app.model.server.StatusModel;
 import com.report.app.model.server.UserOrderCountAndPurchaseServerDataModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.FirebaseUtility;
 import com.report.app.utility.FirestoreUtility;
@@ -96,7 +98,7 @@ public final class SaveUserCallback implements Callback<StatusModel> {
                 mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Progress is not hidden on this path. UserOrderCallback closes the login screen
                 // instead.
-                com.airbnb.lottie.parser.moshi.a.B().checkUserOrderCountOrPurchase(new UserOrderCountAndPurchaseServerDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), ProjectUtility.getAndroidID(activity))).enqueue(new UserOrderCallback(activity, mainActivity));
+                ServerRetrofitClient.getRetrofit().create(UserService.class).checkUserOrderCountOrPurchase(new UserOrderCountAndPurchaseServerDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), ProjectUtility.getAndroidID(activity))).enqueue(new UserOrderCallback(activity, mainActivity));
             } else {
                 activity.hideProgress();
             }

@@ -3,7 +3,6 @@ package com.report.app.ui.walkthrough;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import androidx.activity.d;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.adapter.FragmentStateSimpleAdapter;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 import com.lanralix.reports.R;
 
 /**
@@ -69,7 +69,12 @@ public class MainWalkThroughActivity extends AppCompatActivity {
             // The key is set before the task is queued, so a later onCreate, such as after
             // rotation, never queues the work a second time.
             Hawk.put("KEY_FIRST_COIN_CHECK", true);
-            AsyncTask.execute(new d(this, 10));
+            // The first coin check: a device with no coin balance stored yet starts at 0 coins.
+            AsyncTask.execute(() -> {
+                if (SecurePreferences.getIntValue(this, "USER_COIN", -1) == -1) {
+                    SecurePreferences.setValue(this, "USER_COIN", 0);
+                }
+            });
         }
     }
 

@@ -22,15 +22,19 @@ public class MainWalkThroughActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainWalkThroughActivity_ViewBinding(MainWalkThroughActivity target, View source) {
 
-        target.walkThroughViewPager = Utils.a(Utils.findRequiredView(source, R.id.activity_walkthrough_view_pager, "field 'walkThroughViewPager'"), R.id.activity_walkthrough_view_pager, "field 'walkThroughViewPager'", ViewPager2.class);
-        target.walkThroughIndicator = Utils.a(Utils.findRequiredView(source, R.id.activity_walkthrough_indicator, "field 'walkThroughIndicator'"), R.id.activity_walkthrough_indicator, "field 'walkThroughIndicator'", DotsIndicator.class);
+        target.walkThroughViewPager = Utils.castView(Utils.findRequiredView(source, R.id.activity_walkthrough_view_pager, "field 'walkThroughViewPager'"), R.id.activity_walkthrough_view_pager, "field 'walkThroughViewPager'", ViewPager2.class);
+        target.walkThroughIndicator = Utils.castView(Utils.findRequiredView(source, R.id.activity_walkthrough_indicator, "field 'walkThroughIndicator'"), R.id.activity_walkthrough_indicator, "field 'walkThroughIndicator'", DotsIndicator.class);
         // One lookup serves both btnNext and onClickBtn. The description names both, so the
         // failure message is clear when the layout lacks this view.
         View view = Utils.findRequiredView(source, R.id.activity_walkthrough_button_next, "field 'btnNext' and method 'onClickBtn'");
-        target.btnNext = Utils.a(view, R.id.activity_walkthrough_button_next, "field 'btnNext'", MaterialButton.class);
+        target.btnNext = Utils.castView(view, R.id.activity_walkthrough_button_next, "field 'btnNext'", MaterialButton.class);
         // Keeps a reference to the view that carries the click listener.
         view2 = view;
         view.setOnClickListener(new NextButtonClickAction(target));
+    }
+
+    @Override
+    public void unbind() {
     }
 
     public View view2;

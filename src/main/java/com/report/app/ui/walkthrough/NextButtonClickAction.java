@@ -1,5 +1,7 @@
 package com.report.app.ui.walkthrough;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -17,7 +19,7 @@ public final class NextButtonClickAction extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
 
         activity.onClickBtn();
     }

@@ -1,5 +1,7 @@
 package com.report.app.ui.walkthrough;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -16,7 +18,7 @@ public final class SkipClickAction extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
 
         fragment.onClickSkip();
     }

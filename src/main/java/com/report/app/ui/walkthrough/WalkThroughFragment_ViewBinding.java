@@ -23,13 +23,17 @@ public class WalkThroughFragment_ViewBinding implements Unbinder {
         // findRequiredView fails with this field and method named if the layout lacks the view, so
         // layout ids and these bindings must change together.
         View view = Utils.findRequiredView(source, R.id.fragment_walk_through_skip, "field 'txtSkip' and method 'onClickSkip'");
-        target.txtSkip = Utils.a(view, R.id.fragment_walk_through_skip, "field 'txtSkip'", TextView.class);
+        target.txtSkip = Utils.castView(view, R.id.fragment_walk_through_skip, "field 'txtSkip'", TextView.class);
         // Keeps a reference to the view that carries the click listener.
         view1 = view;
         view.setOnClickListener(new SkipClickAction(target));
-        target.txtTitle = Utils.a(Utils.findRequiredView(source, R.id.fragment_walk_through_title, "field 'txtTitle'"), R.id.fragment_walk_through_title, "field 'txtTitle'", TextView.class);
-        target.txtDesc = Utils.a(Utils.findRequiredView(source, R.id.fragment_walk_through_desc, "field 'txtDesc'"), R.id.fragment_walk_through_desc, "field 'txtDesc'", TextView.class);
-        target.imgWalkThrough = Utils.a(Utils.findRequiredView(source, R.id.fragment_walk_through_img, "field 'imgWalkThrough'"), R.id.fragment_walk_through_img, "field 'imgWalkThrough'", ImageScaleView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.fragment_walk_through_title, "field 'txtTitle'"), R.id.fragment_walk_through_title, "field 'txtTitle'", TextView.class);
+        target.txtDesc = Utils.castView(Utils.findRequiredView(source, R.id.fragment_walk_through_desc, "field 'txtDesc'"), R.id.fragment_walk_through_desc, "field 'txtDesc'", TextView.class);
+        target.imgWalkThrough = Utils.castView(Utils.findRequiredView(source, R.id.fragment_walk_through_img, "field 'imgWalkThrough'"), R.id.fragment_walk_through_img, "field 'imgWalkThrough'", ImageScaleView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
     public View view1;

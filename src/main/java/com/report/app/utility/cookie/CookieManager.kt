@@ -64,7 +64,7 @@ class CookieManager :java.net.CookieManager(),CookieJar {
             try {
                 add(
                     URI(urlString),
-                    HttpCookie(cookie.name, cookie.value)
+                    HttpCookie(cookie.name(), cookie.value())
                 )
             } catch (e: URISyntaxException) {
                 // A bad URI skips only the java.net store. The WebView still gets the cookie.

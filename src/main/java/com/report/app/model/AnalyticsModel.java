@@ -1,4 +1,4 @@
-package com.lanralix.reports.model;
+package com.report.app.model;
 
 /**
  * Holds one analytics row: an int logo, a title and a detail text. Every field can be changed

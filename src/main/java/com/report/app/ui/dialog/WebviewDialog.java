@@ -1,4 +1,4 @@
-package com.lanralix.reports.ui.dialog;
+package com.report.app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -29,16 +29,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanralix.reports.R;
 
-import compat.ColorResolver;
-import callback.AnalyticsListener;
+import com.report.app.controller.ActionListener;
 
 /**
- * Bottom sheet that loads url in a WebView. The listener gets onClosed once per close: from the
+ * Bottom sheet that loads url in a WebView. The listener gets onAction once per close: from the
  * captcha path, which sets completed first, or from onDismiss on any other close.
  */
 public class WebviewDialog extends BottomSheetDialogFragment {
     public String url;
-    public AnalyticsListener listener;
+    public ActionListener listener;
     public boolean verified = false;
     public boolean completed = false;
 
@@ -46,7 +45,7 @@ public class WebviewDialog extends BottomSheetDialogFragment {
      * url and listener are plain fields, not arguments, so a fragment recreated by the system has
      * both null. It then loads nothing and reports no close.
      */
-    public static WebviewDialog newInstance(String path, AnalyticsListener l) {
+    public static WebviewDialog newInstance(String path, ActionListener l) {
         Bundle args = new Bundle();
         WebviewDialog fragment = new WebviewDialog();
         fragment.setArguments(args);
@@ -91,8 +90,8 @@ public class WebviewDialog extends BottomSheetDialogFragment {
                     params.height = heightOfScreen;
 
 
-                    behavior.C(params.height);
-                    behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(params.height);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     // Back press and outside touch stop closing the sheet. Only the close button
                     // or the captcha path close it.
                     WebviewDialog.this.setCancelable(false);
@@ -112,10 +111,10 @@ public class WebviewDialog extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The captcha path sets completed before its own onClosed, so this skip keeps that close
+        // The captcha path sets completed before its own onAction, so this skip keeps that close
         // from being reported twice.
         if (!completed && listener != null) {
-            listener.onClosed();
+            listener.onAction();
         }
     }
 
@@ -140,7 +139,6 @@ public class WebviewDialog extends BottomSheetDialogFragment {
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-            settings.setAppCacheEnabled(true);
             settings.setDomStorageEnabled(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // This later call wins over the NORMAL layout set above.
@@ -151,7 +149,7 @@ public class WebviewDialog extends BottomSheetDialogFragment {
             webView.loadUrl(url);
         }
         if (getContext() != null) {
-            imgClose.setBackground(ColorResolver.Resolver.getDrawable(getContext(), R.drawable.close_icon));
+            imgClose.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.close_icon));
         }
     }
 
@@ -169,15 +167,15 @@ public class WebviewDialog extends BottomSheetDialogFragment {
 
             }
             // Once the captcha was answered, a request for the start URL finishes the dialog.
-            if (verified && request.getUrl().toString().contains(url) && getLifecycleActivity() != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+            if (verified && request.getUrl().toString().contains(url) && getActivity() != null) {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // With a null listener, completed stays false and the sheet is not
                         // dismissed here.
                         if (isAdded() && listener != null) {
                             completed = true;
-                            listener.onClosed();
+                            listener.onAction();
                             if(isAdded()) {
                                 dismiss();
                             }
@@ -192,9 +190,7 @@ public class WebviewDialog extends BottomSheetDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            manager.beginTransaction().add(this, tag).commit();
         } catch (IllegalStateException e) {
         }
     }

@@ -1,7 +1,7 @@
-package com.lanralix.reports.ui.dialog;
+package com.report.app.ui.dialog;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -17,12 +17,12 @@ import com.lanralix.reports.R;
  */
 public class WebviewDialog_ViewBinding implements Unbinder {
       public WebviewDialog_ViewBinding(final WebviewDialog target, View source) {
-            target.webView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.web_view_dialog, "field 'webView'"), R.id.web_view_dialog, "field 'webView'", WebView.class);
-            View view = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_agreement, "field 'imgClose' and method 'btnClose'");
-            target.imgClose = ButterKnifeViewFinder.castView(view, R.id.btn_agreement, "field 'imgClose'", LinearLayout.class);
+            target.webView = Utils.castView(Utils.findRequiredView(source, R.id.web_view_dialog, "field 'webView'"), R.id.web_view_dialog, "field 'webView'", WebView.class);
+            View view = Utils.findRequiredView(source, R.id.btn_agreement, "field 'imgClose' and method 'btnClose'");
+            target.imgClose = Utils.castView(view, R.id.btn_agreement, "field 'imgClose'", LinearLayout.class);
             // This keeps the same view that imgClose holds.
             closeButtonView = view;
-            view.setOnClickListener(new ButterKnifeClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                   @Override
                   public void doClick(View clickedView) {
                         target.btnClose();

@@ -1,4 +1,4 @@
-package com.lanralix.reports.ui.dialog;
+package com.report.app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,17 +31,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanralix.reports.R;
 
-import compat.ColorResolver;
-import callback.AnalyticsListener;
+import com.report.app.controller.ActionListener;
 
 /**
  * Same sheet setup as WebviewDialog. The WebView client is chosen from the url, and every close
- * reports onClosed.
+ * reports onAction.
  */
 public class WebviewLoginDialog extends BottomSheetDialogFragment {
     public String url;
 
-    public AnalyticsListener listener;
+    public ActionListener listener;
 
     /**
      * These flags are written from shouldInterceptRequest off the main thread and never reset.
@@ -49,6 +49,19 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
     public boolean firstLoad = true;
     public boolean loginRedirected = false;
     public static final int STATE_NONE = 0;
+
+    /**
+     * The live callers pass only the listener: the sheet opens the login flow (a url containing
+     * "logout", see onViewCreated). url and listener are plain fields, as in WebviewDialog.
+     */
+    public static WebviewLoginDialog newInstance(ActionListener l) {
+        Bundle args = new Bundle();
+        WebviewLoginDialog fragment = new WebviewLoginDialog();
+        fragment.setArguments(args);
+        fragment.url = "https://www.tiktok.com/logout";
+        fragment.listener = l;
+        return fragment;
+    }
 
     @BindView(R.id.web_view_dialog)
     public WebView webView;
@@ -80,8 +93,8 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
                     params.height = heightOfScreen;
 
 
-                    behavior.C(params.height);
-                    behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(params.height);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     WebviewLoginDialog.this.setCancelable(false);
                 }
             }
@@ -102,7 +115,7 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
         // There is no completed flag, so every dismissal reports exactly once, whether from the
         // close button or a client.
         if (listener != null) {
-            listener.onClosed();
+            listener.onAction();
         }
     }
 
@@ -125,7 +138,6 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-            settings.setAppCacheEnabled(true);
             settings.setDomStorageEnabled(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -138,10 +150,10 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
             webView.loadUrl(url);
 
         }
-        if (getContext() != null && getLifecycleActivity() != null && getLifecycleActivity().getApplicationContext() != null) {
+        if (getContext() != null && getActivity() != null && getActivity().getApplicationContext() != null) {
             // The icon is loaded with the application context, so both context and activity must
             // be present.
-            imgClose.setBackground(ColorResolver.Resolver.getDrawable(getLifecycleActivity().getApplicationContext(), R.drawable.close_icon));
+            imgClose.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.close_icon));
         }
     }
 
@@ -156,8 +168,8 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
                 // The flag is set before posting, so later batch requests do not load the login
                 // page again.
                 loginRedirected = true;
-                if (getLifecycleActivity() != null) {
-                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             webView.loadUrl("https://www.tiktok.com/login");
@@ -166,9 +178,9 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
                 }
             }
             // The feed page closes the sheet only after the login redirect. onDismiss then calls
-            // onClosed.
-            if (request.getUrl().toString().contains("https://www.tiktok.com/foryou") && loginRedirected && getLifecycleActivity() != null && listener != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+            // onAction.
+            if (request.getUrl().toString().contains("https://www.tiktok.com/foryou") && loginRedirected && getActivity() != null && listener != null) {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismiss();
@@ -193,8 +205,8 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
                 if (firstLoad) {
                     firstLoad = false;
                 } else if (profileSeen && request.getUrl().toString().contains("www.tiktok.com/@") && isAdded()) {
-                    if (getLifecycleActivity() != null) {
-                        getLifecycleActivity().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // With a null listener the sheet stays open.
@@ -213,8 +225,8 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
             }
             // After the first profile request, an item list API call also closes the sheet, even
             // without a second profile request.
-            if (!firstLoad && request.getUrl().toString().contains("api/post/item_list") && isAdded() && getLifecycleActivity() != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+            if (!firstLoad && request.getUrl().toString().contains("api/post/item_list") && isAdded() && getActivity() != null) {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null && isAdded()) {
@@ -230,9 +242,7 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            manager.beginTransaction().add(this, tag).commit();
         } catch (IllegalStateException e) {
         }
     }

@@ -1,0 +1,10 @@
+package com.report.app.model;
+
+/**
+ * The screen an in-app purchase was started from (BuyCoinModel.iapType).
+ */
+public enum IAPType {
+    BUY_COIN_FRAGMENT, BUY_TICKET_DIALOG, DISCOUNT_PACK, FOLLOWER_NOT_ENOUGH_SHEET, FORTUNE_WHEEL, LIKE_NOT_ENOUGH_SHEET,
+    LIMITED_OFFER, LIVE_PACKET_BOTTOM_SHEET, SCRATCH_GAME, SLOT_GAME, SPEED_UP_BOTTOM_SHEET, VIEW_NOT_ENOUGH_SHEET,
+    WIN_COIN_FRAGMENT
+}

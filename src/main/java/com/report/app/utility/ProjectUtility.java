@@ -1,0 +1,276 @@
+package com.report.app.utility;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
+import com.report.app.model.parse.user.JsonField;
+import com.report.app.model.parse.user.ParameterName;
+import com.report.app.model.parse.user.UserParseModel;
+import com.report.app.model.tiktokuser.StatsModel;
+import com.report.app.model.tiktokuser.TiktokUserModel;
+import com.report.app.model.tiktokuser.UserModel;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Static helpers shared by the screens: device id, network state, resource checks, and reading
+ * profile pages by the parse rules the server supplies (UserParseModel, cached by SplashActivity in
+ * Hawk under "PARSE_MODEL_" + methodId for each id of PARSE_METHOD_IDS).
+ */
+public final class ProjectUtility {
+
+    private static final Gson GSON = new Gson();
+
+    private ProjectUtility() {
+    }
+
+    /**
+     * The device's ANDROID_ID. It is also kept in Hawk as USER_DEVICE_ID, which is why some
+     * callers ignore the result.
+     */
+    public static String getAndroidID(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Hawk.put("USER_DEVICE_ID", androidId);
+        return androidId;
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * False for a null context and for an activity that is finishing or destroyed.
+     */
+    public static boolean isValidContext(Context context) {
+        if (context == null) {
+            return false;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return true;
+    }
+
+    /**
+     * True when resId names a resource of this app (for example one of the drawables whose numeric
+     * ids are written in the code).
+     */
+    public static boolean isResource(Context context, int resId) {
+        if (context == null || resId == 0) {
+            return false;
+        }
+        try {
+            return context.getResources().getResourceName(resId) != null;
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens url (a profile link or the app's own scheme) with whatever app handles it; nothing
+     * happens when none does.
+     */
+    public static void openTiktok(Activity activity, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    // ------------------------------------------------------------------ page parsing
+
+    /**
+     * Reads the profile (user and stats) and the status code out of a profile page by the cached
+     * parse rules, tried in the order of PARSE_METHOD_IDS until one finds the user or a status
+     * code. The given model is filled and returned (a new one when it is null), so callers always
+     * get a model back. A page that holds none of the rules' scripts and mentions a captcha is
+     * marked as a captcha page.
+     */
+    public static TiktokUserModel parseLoginHtml(Context context, String html, TiktokUserModel tiktokUserModel) {
+        TiktokUserModel model = tiktokUserModel != null ? tiktokUserModel : new TiktokUserModel();
+        if (html == null || html.isEmpty()) {
+            return model;
+        }
+        Document document = Jsoup.parse(html);
+        boolean dataFound = false;
+        for (UserParseModel rules : getParseModels()) {
+            JsonObject root = readScriptJson(document, rules);
+            if (root == null) {
+                continue;
+            }
+            dataFound = true;
+            try {
+                if (rules.getUserInformation() != null) {
+                    JsonObject user = findObject(root, rules.getUserInformation().getJsonFields(), model);
+                    if (user != null) {
+                        model.setUserModel(GSON.fromJson(mapFields(user, rules.getUserInformation().getParameterName()), UserModel.class));
+                    }
+                }
+                if (rules.getUserStats() != null) {
+                    JsonObject stats = findObject(root, rules.getUserStats().getJsonFields(), null);
+                    if (stats != null) {
+                        model.setStats(GSON.fromJson(mapFields(stats, rules.getUserStats().getParameterName()), StatsModel.class));
+                    }
+                }
+            } catch (RuntimeException e) {
+                // values of another shape than the model's (a rule that no longer fits the page)
+                continue;
+            }
+            if ((model.getUserModel() != null && model.getUserModel().getUniqueId() != null) || model.getStatusCode() != 0) {
+                break;
+            }
+        }
+        if (!dataFound) {
+            model.setCaptcha(html.toLowerCase(Locale.ROOT).contains("captcha"));
+        }
+        return model;
+    }
+
+    /**
+     * The cached rules of every id in PARSE_METHOD_IDS (comma-separated), in that order; ids whose
+     * rules have not arrived yet are skipped.
+     */
+    private static List<UserParseModel> getParseModels() {
+        List<UserParseModel> models = new ArrayList<>();
+        String ids = Hawk.get("PARSE_METHOD_IDS", "");
+        if (ids == null) {
+            return models;
+        }
+        for (String id : ids.split(",")) {
+            String methodId = id.trim();
+            if (methodId.isEmpty()) {
+                continue;
+            }
+            try {
+                UserParseModel model = Hawk.get("PARSE_MODEL_" + methodId);
+                if (model != null) {
+                    models.add(model);
+                }
+            } catch (RuntimeException ignored) {
+                // a stored value that no longer reads as rules is skipped
+            }
+        }
+        return models;
+    }
+
+    /**
+     * Type 1: the text of the script element with the rules' scriptId, as JSON. With
+     * replaceRequired, replaceFirst is cut from its start and replaceLast from its end first.
+     * Null when the element is missing or its text is not a JSON object.
+     */
+    private static JsonObject readScriptJson(Document document, UserParseModel rules) {
+        if (rules.getType() != 1 || rules.getScriptId() == null) {
+            return null;
+        }
+        Element script = document.getElementById(rules.getScriptId());
+        if (script == null) {
+            return null;
+        }
+        String text = script.data();
+        if (rules.isReplaceRequired()) {
+            if (rules.getReplaceFirst() != null) {
+                int first = text.indexOf(rules.getReplaceFirst());
+                if (first >= 0) {
+                    text = text.substring(first + rules.getReplaceFirst().length());
+                }
+            }
+            if (rules.getReplaceLast() != null) {
+                int last = text.lastIndexOf(rules.getReplaceLast());
+                if (last >= 0) {
+                    text = text.substring(0, last);
+                }
+            }
+        }
+        try {
+            JsonElement element = JsonParser.parseString(text.trim());
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Follows the key path from root. When statusModel is given, every object on the way that
+     * carries a numeric statusCode sets it there (the deepest wins): a profile page keeps it beside
+     * the user, and a not-found page has only the code.
+     */
+    private static JsonObject findObject(JsonObject root, List<JsonField> path, TiktokUserModel statusModel) {
+        if (path == null) {
+            return null;
+        }
+        JsonElement node = root;
+        for (JsonField field : path) {
+            if (node == null || !node.isJsonObject() || field.getName() == null) {
+                return null;
+            }
+            JsonObject object = node.getAsJsonObject();
+            if (statusModel != null) {
+                readStatusCode(object, statusModel);
+            }
+            node = object.get(field.getName());
+        }
+        if (node == null || !node.isJsonObject()) {
+            return null;
+        }
+        if (statusModel != null) {
+            readStatusCode(node.getAsJsonObject(), statusModel);
+        }
+        return node.getAsJsonObject();
+    }
+
+    private static void readStatusCode(JsonObject object, TiktokUserModel model) {
+        JsonElement code = object.get("statusCode");
+        if (code != null && code.isJsonPrimitive() && code.getAsJsonPrimitive().isNumber()) {
+            model.setStatusCode(code.getAsInt());
+        }
+    }
+
+    /**
+     * parameterName maps a model field to the key that holds it on the page: the result has the
+     * model's field names, ready for Gson.
+     */
+    private static JsonObject mapFields(JsonObject source, ParameterName parameterName) {
+        JsonObject out = new JsonObject();
+        if (parameterName == null) {
+            return out;
+        }
+        for (Map.Entry<String, JsonElement> entry : GSON.toJsonTree(parameterName).getAsJsonObject().entrySet()) {
+            JsonElement value = source.get(entry.getValue().getAsString());
+            if (value != null && !value.isJsonNull()) {
+                out.add(entry.getKey(), value);
+            }
+        }
+        return out;
+    }
+
+    /** The ad unit id to load; the ids are used as they are written at the call. */
+    public static String getAdsId(String adUnitId) {
+        return adUnitId;
+    }
+}
