@@ -1,6 +1,17 @@
 package com.report.app;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.orhanobut.hawk.Hawk;
 import com.report.app.database.Database;
+import com.report.app.model.parse.user.UserParseModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.InstallGrants;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app's tests: the application is created on first use, after the install-time
@@ -21,6 +35,7 @@ public abstract class AppTest {
     @Before
     public void installApp() {
         InstallGrants.grant();
+        enableClicks();
     }
 
     /** Each test is a fresh install: the Room singleton must not outlive its database file. */
@@ -31,5 +46,59 @@ public abstract class AppTest {
             Database.instance = null;
         }
         RuntimeEnvironment.getApplication().deleteDatabase("user.db");
+    }
+
+    /** Runs the main looper until cond holds (network callbacks arrive on it from OkHttp threads). */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * On a device Retrofit hands enqueue() callbacks to the main thread; on the JVM (Robolectric)
+     * its platform check finds no Android and calls back on OkHttp's threads. The clients the login
+     * uses are rebuilt with the device's behaviour.
+     */
+    protected static void deliverCallbacksOnMainThread() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ServerRetrofitClient.retrofit = ServerRetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build();
+        TiktokUserRetrofitClient.retrofit = TiktokUserRetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build();
+    }
+
+    /**
+     * The parse rules of method 1, fetched through UserService.getServerParseModel and kept in
+     * Hawk as SplashActivity.fetchUnparsedMethods keeps them.
+     */
+    protected static void cacheParseRules() throws IOException {
+        UserParseModel rules = ServerRetrofitClient.getRetrofit().create(UserService.class).getServerParseModel("1").execute().body();
+        Hawk.put("PARSE_METHOD_IDS", "1");
+        Hawk.put("PARSE_MODEL_1", rules);
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks by a post to the main looper; Robolectric
+     * drops what a test left queued there, so each test starts with clicks enabled.
+     */
+    protected static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

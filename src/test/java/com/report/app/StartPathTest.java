@@ -22,7 +22,6 @@ import com.report.app.ui.walkthrough.MainWalkThroughActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 
@@ -45,13 +44,9 @@ public class StartPathTest extends AppTest {
     }
 
     /** Runs the main looper until the splash has started its next screen (Room answers off it). */
-    private static Intent nextStarted(SplashActivity splash) throws InterruptedException {
-        ShadowActivity shadow = shadowOf(splash);
-        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return shadow.getNextStartedActivity();
+    private static Intent nextStarted(SplashActivity splash) {
+        waitFor("the next screen", splash::isFinishing);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test

@@ -59,11 +59,10 @@ public class LoginFlowTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         RuntimeEnvironment.getApplication();
-        LoginTestSupport.enableClicks();
-        LoginTestSupport.deliverCallbacksOnMainThread();
+        deliverCallbacksOnMainThread();
         server = StubServer.start(0);
         System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-        LoginTestSupport.cacheParseRules();
+        cacheParseRules();
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
     }
 
@@ -104,7 +103,7 @@ public class LoginFlowTest extends AppTest {
         LoginActivity activity = typeAndLogin(" @Alice ");
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
 
-        LoginTestSupport.waitFor("confirm card", () -> loginCard(activity) != null);
+        waitFor("confirm card", () -> loginCard(activity) != null);
         LoginDialogFragment card = loginCard(activity);
         assertEquals("alice", card.txtUsername.getText().toString());
         assertEquals("120", card.txtFollowers.getText().toString());
@@ -113,7 +112,7 @@ public class LoginFlowTest extends AppTest {
         card.getView().findViewById(R.id.fragment_login_dialog_btn_continue).performClick();
 
         // user/saveAndroidUser, then order/checkUserOrderCountAndPurchase1, then MainActivity
-        LoginTestSupport.waitFor("main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor("main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -128,7 +127,7 @@ public class LoginFlowTest extends AppTest {
         assertTrue(Hawk.get("USER_FIRST_LOGIN", false));
 
         MyUserViewModel viewModel = new ViewModelProvider(activity).get(MyUserViewModel.class);
-        LoginTestSupport.waitFor("room row", () -> viewModel.getMyUserDataList().subscribeOn(Schedulers.io()).blockingGet().size() == 1);
+        waitFor("room row", () -> viewModel.getMyUserDataList().subscribeOn(Schedulers.io()).blockingGet().size() == 1);
         List<MyUserDatabaseModel> rows = viewModel.getMyUserDataList().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("alice", rows.get(0).getUsername());
         assertEquals("6800000000000000001", rows.get(0).getTiktok_id());
@@ -139,7 +138,7 @@ public class LoginFlowTest extends AppTest {
     public void unknownUsernameShowsNotFound() {
         LoginActivity activity = typeAndLogin("nobody_here");
         String expected = activity.getString(R.string.txt_user_not_found_detail);
-        LoginTestSupport.waitFor("not-found dialog", () -> expected.equals(latestDialogMessage()));
+        waitFor("not-found dialog", () -> expected.equals(latestDialogMessage()));
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertNull(loginCard(activity));
         assertNull(server.appUser("nobody_here"));
@@ -149,7 +148,7 @@ public class LoginFlowTest extends AppTest {
     public void emptyFieldIsRefused() {
         LoginActivity activity = typeAndLogin("");
         typeAndLogin("a");
-        LoginTestSupport.waitFor("idle", () -> true);
+        waitFor("idle", () -> true);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("GET /www.tiktok.com/")));
     }
@@ -165,7 +164,7 @@ public class LoginFlowTest extends AppTest {
         assertTrue(activity.loginTextView.getText().toString().contains("[tiktok-icon]"));
 
         activity.txtTutorial.performClick();
-        LoginTestSupport.waitFor("help sheet", () -> activity.getSupportFragmentManager().getFragments().stream()
+        waitFor("help sheet", () -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HowToFindUsernameFragment && ((HowToFindUsernameFragment) f).videoViewTiktok != null));
 
         activity.imgCloseIc.performClick();
@@ -202,7 +201,7 @@ public class LoginFlowTest extends AppTest {
         HttpServer platform = servePage("<html><body><div id=\"captcha-verify-container\">Verify to continue</div></body></html>");
         try {
             LoginActivity activity = typeAndLogin("alice");
-            LoginTestSupport.waitFor("web dialog", () -> shown(activity, WebviewDialog.class) != null);
+            waitFor("web dialog", () -> shown(activity, WebviewDialog.class) != null);
             assertEquals("https://www.tiktok.com/@alice", shown(activity, WebviewDialog.class).url);
             assertEquals(View.GONE, activity.progressBar.getVisibility());
             assertNull(loginCard(activity));
@@ -218,7 +217,7 @@ public class LoginFlowTest extends AppTest {
         HttpServer platform = servePage("<html><body><script>window.config={bid:\"tiktok_web_login\"}</script></body></html>");
         try {
             LoginActivity activity = typeAndLogin("alice");
-            LoginTestSupport.waitFor("web login dialog", () -> shown(activity, WebviewLoginDialog.class) != null);
+            waitFor("web login dialog", () -> shown(activity, WebviewLoginDialog.class) != null);
             assertTrue(shown(activity, WebviewLoginDialog.class).url.contains("logout"));
             assertTrue(Hawk.get("CANNOT_LOGIN", false));
             assertEquals(View.GONE, activity.progressBar.getVisibility());

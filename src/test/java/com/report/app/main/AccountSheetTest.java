@@ -47,12 +47,10 @@ public class AccountSheetTest extends AppTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
-        MainTestSupport.resetDatabase();
-        MainTestSupport.enableClicks();
-        MainTestSupport.deliverCallbacksOnMainThread();
+        deliverCallbacksOnMainThread();
         server = StubServer.start(0);
         System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-        MainTestSupport.cacheParseRules();
+        cacheParseRules();
         for (String name : new String[]{"acc_one", "acc_two", "acc_three"}) {
             server.addPlatformUser(name, name, 5);
         }
@@ -66,14 +64,14 @@ public class AccountSheetTest extends AppTest {
     private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         page = (AnalyticsFragment) controller.get().pagerAdapter.findFragmentByClass(AnalyticsFragment.class);
-        MainTestSupport.waitFor("the stats", () -> page.rcyAnalytics.getAdapter() != null && page.currentUser != null
+        waitFor("the stats", () -> page.rcyAnalytics.getAdapter() != null && page.currentUser != null
                 && Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "").equals(page.txtUsername.getText().toString()));
     }
 
     /** The screen asked to be loaded again (another account): it closes and a new one starts. */
     private void restarted() {
         MainActivity old = controller.get();
-        MainTestSupport.waitFor("the restart", old::isFinishing);
+        waitFor("the restart", old::isFinishing);
         Intent next = shadowOf(old).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop().destroy();
@@ -85,13 +83,12 @@ public class AccountSheetTest extends AppTest {
         controller.pause().stop().destroy();
         System.clearProperty(ReportServerInterceptor.PROPERTY);
         server.stop();
-        MainTestSupport.resetDatabase();
     }
 
     private AccountBottomSheet openSheet() {
-        MainTestSupport.enableClicks();
+        enableClicks();
         page.imgAvatar.performClick();
-        MainTestSupport.waitFor("the account sheet", () -> sheet() != null && sheet().rcyAccount != null
+        waitFor("the account sheet", () -> sheet() != null && sheet().rcyAccount != null
                 && sheet().rcyAccount.getChildCount() == page.accountList.size());
         return sheet();
     }
@@ -108,7 +105,7 @@ public class AccountSheetTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (username.equals(((TextView) row.findViewById(R.id.holder_account_txt_username)).getText().toString())) {
-                MainTestSupport.enableClicks();
+                enableClicks();
                 row.findViewById(R.id.holder_account_item).performClick();
                 return;
             }
@@ -129,7 +126,7 @@ public class AccountSheetTest extends AppTest {
         AccountBottomSheet sheet = openSheet();
         assertEquals("Log out of @acc_one", sheet.txtLogout.getText().toString());
         clickRow(sheet, "acc_two");
-        MainTestSupport.waitFor("the switch", () -> stored("acc_two").isLogin() && !stored("acc_one").isLogin());
+        waitFor("the switch", () -> stored("acc_two").isLogin() && !stored("acc_one").isLogin());
         assertEquals("acc_two", Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"));
         restarted();
         assertEquals("acc_two", page.currentUser.getUsername());
@@ -137,7 +134,7 @@ public class AccountSheetTest extends AppTest {
 
         // Add: refused with three accounts stored.
         sheet = openSheet();
-        MainTestSupport.enableClicks();
+        enableClicks();
         sheet.getView().findViewById(R.id.account_bottom_sheet_add_account_btn).performClick();
         MainTestSupport.settle();
         Dialog alert = ShadowDialog.getLatestDialog();
@@ -148,9 +145,9 @@ public class AccountSheetTest extends AppTest {
         alert.dismiss();
 
         // Logout of acc_two: its row goes and the first remaining account takes over.
-        MainTestSupport.enableClicks();
+        enableClicks();
         sheet.txtLogout.performClick();
-        MainTestSupport.waitFor("the logout", () -> stored("acc_two") == null && stored("acc_one").isLogin());
+        waitFor("the logout", () -> stored("acc_two") == null && stored("acc_one").isLogin());
         assertEquals("acc_one", Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"));
         restarted();
         assertEquals(2, page.accountList.size());
@@ -158,25 +155,25 @@ public class AccountSheetTest extends AppTest {
 
         // Add: allowed below three, it opens the login screen in add-account mode.
         sheet = openSheet();
-        MainTestSupport.enableClicks();
+        enableClicks();
         sheet.getView().findViewById(R.id.account_bottom_sheet_add_account_btn).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertNotNull(add);
         assertEquals(LoginActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("KEY_ADD_ACCOUNT", add.getStringExtra("KEY_ADD_ACCOUNT"));
-        MainTestSupport.waitFor("the sheet closing", () -> sheet() == null);
+        waitFor("the sheet closing", () -> sheet() == null);
 
         // Logout of the last two: after the second one nothing is stored and the login screen opens.
         sheet = openSheet();
-        MainTestSupport.enableClicks();
+        enableClicks();
         sheet.txtLogout.performClick();
-        MainTestSupport.waitFor("the first logout", () -> stored("acc_one") == null);
+        waitFor("the first logout", () -> stored("acc_one") == null);
         restarted();
         sheet = openSheet();
-        MainTestSupport.enableClicks();
+        enableClicks();
         sheet.txtLogout.performClick();
         MainActivity last = controller.get();
-        MainTestSupport.waitFor("the last logout", () -> MainTestSupport.storedAccounts(app).isEmpty() && last.isFinishing());
+        waitFor("the last logout", () -> MainTestSupport.storedAccounts(app).isEmpty() && last.isFinishing());
         Intent login = shadowOf(last).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"));

@@ -36,11 +36,10 @@ public class AnalyticsStatsTest extends AppTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
-        MainTestSupport.resetDatabase();
-        MainTestSupport.deliverCallbacksOnMainThread();
+        deliverCallbacksOnMainThread();
         server = StubServer.start(0);
         System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-        MainTestSupport.cacheParseRules();
+        cacheParseRules();
         // 40 followers, following 3, 2 videos with 6 likes in all.
         server.addPlatformUser("statsuser", "Stats User", 40);
         for (String other : new String[]{"other_a", "other_b", "other_c"}) {
@@ -60,15 +59,14 @@ public class AnalyticsStatsTest extends AppTest {
         controller.pause().stop().destroy();
         System.clearProperty(ReportServerInterceptor.PROPERTY);
         server.stop();
-        MainTestSupport.resetDatabase();
     }
 
     @Test
     public void statsOfTheStoredAccount() {
         MainActivity activity = controller.get();
         AnalyticsFragment page = (AnalyticsFragment) activity.pagerAdapter.findFragmentByClass(AnalyticsFragment.class);
-        MainTestSupport.waitFor("the stats", () -> page.rcyAnalytics.getAdapter() != null);
-        MainTestSupport.waitFor("the user save", () -> Hawk.get("USER_FIRST_LOGIN", false));
+        waitFor("the stats", () -> page.rcyAnalytics.getAdapter() != null);
+        waitFor("the user save", () -> Hawk.get("USER_FIRST_LOGIN", false));
 
         List<String> tiles = new ArrayList<>();
         for (AnalyticsModel m : ((AnalyticsAdapter) page.rcyAnalytics.getAdapter()).models) {

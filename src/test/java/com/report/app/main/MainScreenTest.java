@@ -49,11 +49,10 @@ public class MainScreenTest extends AppTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
-        MainTestSupport.resetDatabase();
-        MainTestSupport.deliverCallbacksOnMainThread();
+        deliverCallbacksOnMainThread();
         server = StubServer.start(0);
         System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-        MainTestSupport.cacheParseRules();
+        cacheParseRules();
         server.addPlatformUser("mainuser", "Main User", 120);
         MainTestSupport.storeAccount(app, "mainuser", true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -65,14 +64,13 @@ public class MainScreenTest extends AppTest {
         controller.pause().stop().destroy();
         System.clearProperty(ReportServerInterceptor.PROPERTY);
         server.stop();
-        MainTestSupport.resetDatabase();
     }
 
     @Test
     public void pagesNavigationAndCoins() {
         MainActivity activity = controller.get();
         AnalyticsFragment home = (AnalyticsFragment) activity.pagerAdapter.findFragmentByClass(AnalyticsFragment.class);
-        MainTestSupport.waitFor("the analytics page", () -> home.isResumed() && home.currentUser != null);
+        waitFor("the analytics page", () -> home.isResumed() && home.currentUser != null);
 
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
@@ -94,10 +92,10 @@ public class MainScreenTest extends AppTest {
         activity.pagerAdapter.addFragment(new Fragment());
         activity.pagerAdapter.notifyDataSetChanged();
         activity.viewPager2.setCurrentItem(activity.gamePageIndex, false);
-        MainTestSupport.waitFor("the second page", () -> activity.viewPager2.getCurrentItem() == 1);
+        waitFor("the second page", () -> activity.viewPager2.getCurrentItem() == 1);
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_game).isChecked());
         activity.bottomNavigation.setSelectedItemId(R.id.navigation_analytics);
-        MainTestSupport.waitFor("back on the first page", () -> activity.viewPager2.getCurrentItem() == 0);
+        waitFor("back on the first page", () -> activity.viewPager2.getCurrentItem() == 0);
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
 
         // The balance moves through showMessage: stored, shown and posted.

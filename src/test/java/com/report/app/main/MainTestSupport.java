@@ -29,25 +29,6 @@ final class MainTestSupport {
     private MainTestSupport() {
     }
 
-    /** Runs the main looper until cond holds (network and database results arrive on it). */
-    static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     /** Lets the main looper and background work run for a while (for "nothing more happens"). */
     static void settle() {
         long end = System.currentTimeMillis() + 1500;
@@ -61,49 +42,9 @@ final class MainTestSupport {
         }
     }
 
-    /**
-     * On a device Retrofit calls back on the main thread; on the JVM it finds no Android and calls
-     * back on OkHttp's threads. The clients are rebuilt with the device's behaviour.
-     */
-    static void deliverCallbacksOnMainThread() {
-        Handler main = new Handler(Looper.getMainLooper());
-        ServerRetrofitClient.retrofit = ServerRetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build();
-        TiktokUserRetrofitClient.retrofit = TiktokUserRetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build();
-    }
-
-    /** The parse rules of method 1, kept in Hawk as the splash screen keeps them. */
-    static void cacheParseRules() throws IOException {
-        UserParseModel rules = ServerRetrofitClient.getRetrofit().create(UserService.class).getServerParseModel("1").execute().body();
-        Hawk.put("PARSE_METHOD_IDS", "1");
-        Hawk.put("PARSE_MODEL_1", rules);
-    }
-
-    /**
-     * ButterKnife's click debouncing re-enables clicks by a post to the main looper, which a test
-     * that clicks twice in a row has not run yet: clicks are enabled again before each click.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A device id, as every device has (Robolectric leaves ANDROID_ID unset). */
     static void setDeviceId(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "main-test-device");
-    }
-
-    /** A fresh database for this test's app (the instance is kept in a static field). */
-    static void resetDatabase() {
-        if (Database.instance != null) {
-            Database.instance.close();
-            Database.instance = null;
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("user.db");
     }
 
     /** Stores an account row as the login does (off the main thread, as Room requires). */

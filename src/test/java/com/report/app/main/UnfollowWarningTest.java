@@ -50,11 +50,10 @@ public class UnfollowWarningTest extends AppTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
-        MainTestSupport.resetDatabase();
-        MainTestSupport.deliverCallbacksOnMainThread();
+        deliverCallbacksOnMainThread();
         server = StubServer.start(0);
         System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-        MainTestSupport.cacheParseRules();
+        cacheParseRules();
         server.addPlatformUser(USER, USER, 50);
         MainTestSupport.storeAccount(app, USER, true);
         ShadowDialog.reset();
@@ -65,7 +64,6 @@ public class UnfollowWarningTest extends AppTest {
         if (controller != null) controller.pause().stop().destroy();
         System.clearProperty(ReportServerInterceptor.PROPERTY);
         server.stop();
-        MainTestSupport.resetDatabase();
     }
 
     /** The state of the last check, then the page loads the profile and runs the check. */
@@ -78,7 +76,7 @@ public class UnfollowWarningTest extends AppTest {
         SecurePreferences.setValue(app, "USER_COIN", 300);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         AnalyticsFragment page = (AnalyticsFragment) controller.get().pagerAdapter.findFragmentByClass(AnalyticsFragment.class);
-        MainTestSupport.waitFor("the check", () -> page.followingChecked);
+        waitFor("the check", () -> page.followingChecked);
         MainTestSupport.settle();
         return controller.get();
     }
@@ -93,7 +91,7 @@ public class UnfollowWarningTest extends AppTest {
     /** The user's logged warnings (the Firestore stand-in keeps them for the whole test run). */
     private List<Map<String, Object>> warningEvents() {
         Task<DocumentSnapshot> read = FirebaseFirestore.getInstance().collection("warning_android").document(USER).get();
-        MainTestSupport.waitFor("the warning log", read::isComplete);
+        waitFor("the warning log", read::isComplete);
         WarningDocument doc = read.getResult().toObject(WarningDocument.class);
         return doc == null || doc.warnings == null ? new ArrayList<>() : doc.warnings;
     }
@@ -166,7 +164,7 @@ public class UnfollowWarningTest extends AppTest {
     public void thirdWarningBlocksANonBuyer() {
         check(20, 2, 0);
         assertNull(shownTitle());
-        MainTestSupport.waitFor("the block", () -> server.snapshot().getAsJsonArray("blocked").contains(new JsonPrimitive(USER)));
+        waitFor("the block", () -> server.snapshot().getAsJsonArray("blocked").contains(new JsonPrimitive(USER)));
         assertEquals(3L, ((Number) lastWarningEvent().get("warningCount")).longValue());
         assertEquals(3, (int) Hawk.get("USER_FOLLOWING_WARNING_COUNT", -1));
     }

@@ -24,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 /** J2: the three walkthrough pages, Next, and Skip back to the login screen underneath. */
 public class WalkThroughTest extends AppTest {
 
-    @org.junit.Before
-    public void enableClicks() {
-        LoginTestSupport.enableClicks();
-    }
-
     private static WalkThroughFragment shownPage(MainWalkThroughActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         int current = activity.walkThroughViewPager.getCurrentItem();
