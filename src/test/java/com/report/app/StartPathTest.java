@@ -62,6 +62,27 @@ public class StartPathTest extends AppTest {
     }
 
     @Test
+    public void newAppNoticeCanBeSkippedOnlyWhenTheServerAllows() {
+        String notice = "{\"appVersion\":\"1\",\"isMessageAvailable\":true,\"message\":\"Moved\",\"newAppUrl\":\"https://store.example/new\",\"canBeContinue\":%s}";
+        SplashActivity forced = startSplash();
+        new AppVersionCallback(forced).onResponse(null, Response.success(version(String.format(notice, "false"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialogFragment forcedDialog = (CustomDialogFragment) forced.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Moved", forcedDialog.txtDetail.getText().toString());
+        assertEquals(android.view.View.GONE, forcedDialog.txtCancel.getVisibility());
+
+        SplashActivity splash = startSplash();
+        new AppVersionCallback(splash).onResponse(null, Response.success(version(String.format(notice, "true"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialogFragment dialog = (CustomDialogFragment) splash.getSupportFragmentManager().getFragments().get(0);
+        dialog.txtCancel.performClick();
+        // Continuing takes MY_MESSAGE from myMessage (odd versionCode): false, so the walkthrough
+        // opens over the login.
+        assertEquals(MainWalkThroughActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void currentVersionWithoutAccountsOpensLoginAndWalkthrough() throws Exception {
         SplashActivity splash = startSplash();
         new AppVersionCallback(splash).onResponse(null, Response.success(version("{\"appVersion\":\"1\",\"myMessage4\":false}")));
