@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.database.Database;
 import com.report.app.model.parse.user.UserParseModel;
+import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.retrofit.server.UserService;
 import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.InstallGrants;
 
+import stubs.server.StubServer;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -32,15 +35,29 @@ import java.util.function.BooleanSupplier;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
 
+    /** The server stand-in of this test, when it started one. */
+    protected StubServer server;
+
     @Before
     public void installApp() {
         InstallGrants.grant();
         enableClicks();
     }
 
+    /** Starts the server stand-in and points the app's clients at it (the report.server setting). */
+    protected StubServer startServer() throws IOException {
+        server = StubServer.start(0);
+        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        return server;
+    }
+
     /** Each test is a fresh install: the Room singleton must not outlive its database file. */
     @After
     public void uninstallApp() {
+        if (server != null) {
+            System.clearProperty(ReportServerInterceptor.PROPERTY);
+            server.stop();
+        }
         if (Database.instance != null) {
             Database.instance.close();
             Database.instance = null;

@@ -6,36 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import com.report.app.model.parse.user.UserParseModel;
 import com.report.app.model.server.GameIndexResponseModel;
-import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.retrofit.server.UserService;
 import com.report.app.retrofit.tiktokuser.TiktokService;
 import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
-import stubs.server.StubServer;
 
 /** One request of each client kind, through the app's own clients, to the server stand-in. */
 public class ServerClientsTest extends AppTest {
 
-    private StubServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         RuntimeEnvironment.getApplication(); // the app is running (Hawk built)
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
+        startServer();
     }
 
     @Test

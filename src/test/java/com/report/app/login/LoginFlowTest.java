@@ -49,19 +49,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.schedulers.Schedulers;
 
-import stubs.server.StubServer;
 
 /** J3: log in by username against the server stand-in, and the screen's other outcomes. */
 public class LoginFlowTest extends AppTest {
-    private StubServer server;
     private ActivityController<LoginActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         RuntimeEnvironment.getApplication();
         deliverCallbacksOnMainThread();
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        startServer();
         cacheParseRules();
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
     }
@@ -69,8 +66,6 @@ public class LoginFlowTest extends AppTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
     }
 
     private LoginActivity typeAndLogin(String text) {

@@ -21,7 +21,6 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
-import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.ui.analytics.AccountBottomSheet;
 import com.report.app.ui.analytics.AnalyticsFragment;
 import com.report.app.ui.login.LoginActivity;
@@ -34,12 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** J6: the account sheet switches accounts, refuses a fourth, and logs out. */
 public class AccountSheetTest extends AppTest {
     private Application app;
-    private StubServer server;
     private ActivityController<MainActivity> controller;
     private AnalyticsFragment page;
 
@@ -48,8 +45,7 @@ public class AccountSheetTest extends AppTest {
         app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
         deliverCallbacksOnMainThread();
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        startServer();
         cacheParseRules();
         for (String name : new String[]{"acc_one", "acc_two", "acc_three"}) {
             server.addPlatformUser(name, name, 5);
@@ -81,8 +77,6 @@ public class AccountSheetTest extends AppTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
     }
 
     private AccountBottomSheet openSheet() {

@@ -12,7 +12,6 @@ import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.adapter.AnalyticsAdapter;
 import com.report.app.model.AnalyticsModel;
-import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.ui.analytics.AnalyticsFragment;
 
 import org.junit.After;
@@ -25,11 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
 
 /** J5: the analytics page reads the stored account's profile from the platform and shows six tiles. */
 public class AnalyticsStatsTest extends AppTest {
-    private StubServer server;
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -37,8 +34,7 @@ public class AnalyticsStatsTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
         deliverCallbacksOnMainThread();
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        startServer();
         cacheParseRules();
         // 40 followers, following 3, 2 videos with 6 likes in all.
         server.addPlatformUser("statsuser", "Stats User", 40);
@@ -57,8 +53,6 @@ public class AnalyticsStatsTest extends AppTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
     }
 
     @Test

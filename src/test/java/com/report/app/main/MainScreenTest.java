@@ -15,7 +15,6 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.model.UserCoinModel;
-import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.ui.analytics.AnalyticsFragment;
 
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
@@ -32,11 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
 
 /** J4: the main screen with a stored account: its pages, the bottom navigation, the coin balance. */
 public class MainScreenTest extends AppTest {
-    private StubServer server;
     private ActivityController<MainActivity> controller;
     private final List<Integer> posted = new ArrayList<>();
 
@@ -50,8 +47,7 @@ public class MainScreenTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
         deliverCallbacksOnMainThread();
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        startServer();
         cacheParseRules();
         server.addPlatformUser("mainuser", "Main User", 120);
         MainTestSupport.storeAccount(app, "mainuser", true);
@@ -62,8 +58,6 @@ public class MainScreenTest extends AppTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
     }
 
     @Test

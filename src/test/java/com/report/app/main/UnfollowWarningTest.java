@@ -16,7 +16,6 @@ import com.google.gson.JsonPrimitive;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
-import com.report.app.retrofit.ReportServerInterceptor;
 import com.report.app.ui.analytics.AnalyticsFragment;
 
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
@@ -33,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.StubServer;
 
 /**
  * The unfollow check of the analytics page: once the user has followed 20 accounts for coins since
@@ -43,7 +41,6 @@ import stubs.server.StubServer;
 public class UnfollowWarningTest extends AppTest {
     private static final String USER = "warnuser";
     private Application app;
-    private StubServer server;
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -51,8 +48,7 @@ public class UnfollowWarningTest extends AppTest {
         app = RuntimeEnvironment.getApplication();
         MainTestSupport.setDeviceId(app);
         deliverCallbacksOnMainThread();
-        server = StubServer.start(0);
-        System.setProperty(ReportServerInterceptor.PROPERTY, server.baseUrl());
+        startServer();
         cacheParseRules();
         server.addPlatformUser(USER, USER, 50);
         MainTestSupport.storeAccount(app, USER, true);
@@ -62,8 +58,6 @@ public class UnfollowWarningTest extends AppTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        System.clearProperty(ReportServerInterceptor.PROPERTY);
-        server.stop();
     }
 
     /** The state of the last check, then the page loads the profile and runs the check. */
