@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.orhanobut.hawk.Hawk;
 import com.report.app.database.Database;
 import com.report.app.model.parse.user.UserParseModel;
@@ -42,6 +44,7 @@ public abstract class AppTest {
     public void installApp() {
         InstallGrants.grant();
         enableClicks();
+        forgetPreviousApplication();
     }
 
     /** Starts the server stand-in and points the app's clients at it (the report.server setting). */
@@ -103,6 +106,21 @@ public abstract class AppTest {
         UserParseModel rules = ServerRetrofitClient.getRetrofit().create(UserService.class).getServerParseModel("1").execute().body();
         Hawk.put("PARSE_METHOD_IDS", "1");
         Hawk.put("PARSE_MODEL_1", rules);
+    }
+
+    /**
+     * Lifecycle's shared AndroidViewModelFactory keeps the Application it was first made with; on a
+     * device there is one per process, here each test has its own, so the view models (and the Room
+     * database they open) must be made with this test's.
+     */
+    private static void forgetPreviousApplication() {
+        try {
+            java.lang.reflect.Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
