@@ -13,7 +13,7 @@ public final class LayoutClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View view) {
     holder.onClickLayout();
   }
 }

@@ -28,4 +28,8 @@ public class RecentSearchesAdapter$RecentSearchesHolder_ViewBinding implements U
     layoutView = view;
     view.setOnClickListener(new LayoutClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

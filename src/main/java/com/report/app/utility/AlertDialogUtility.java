@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.report.app.MainActivity;
+import com.report.app.controller.BaseFragment;
+import com.lanralix.reports.R;
+
 /**
  * Plain message dialogs.
  */
@@ -31,6 +35,21 @@ public final class AlertDialogUtility {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * The not-enough-coins message. A page (fragment) that asks gets its OK button taking the user
+     * to the buy-coins page of the main screen; a dialog passes null and only the message shows.
+     */
+    public static void showEnoughCoin(BaseFragment fragment, Context context, String title, String message) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (fragment != null && fragment.activity instanceof MainActivity)
+                        ((MainActivity) fragment.activity).bottomNavigation.setSelectedItemId(R.id.navigation_my_balance);
+                })
                 .show();
     }
 }

@@ -25,12 +25,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the main-screen tests. */
-final class MainTestSupport {
+public final class MainTestSupport {
     private MainTestSupport() {
     }
 
     /** Lets the main looper and background work run for a while (for "nothing more happens"). */
-    static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -43,12 +43,12 @@ final class MainTestSupport {
     }
 
     /** A device id, as every device has (Robolectric leaves ANDROID_ID unset). */
-    static void setDeviceId(Application app) {
+    public static void setDeviceId(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "main-test-device");
     }
 
     /** Stores an account row as the login does (off the main thread, as Room requires). */
-    static void storeAccount(Application app, String username, boolean login) {
+    public static void storeAccount(Application app, String username, boolean login) {
         MyUserDatabaseModel m = new MyUserDatabaseModel();
         m.setUsername(username);
         m.setTiktok_id("id-" + username);

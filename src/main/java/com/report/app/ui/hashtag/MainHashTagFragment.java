@@ -253,8 +253,9 @@ public class MainHashTagFragment extends BaseDialogFragment implements Selection
             } else {
                 if (chips.size() > 0) {
                     for (int i = 0; i < chips.size(); i++)
-                        if (!chips.get(i).getText().equals(hashTag))
-                            if (i == chips.size() - 1)
+                        if (chips.get(i).getText().equals(hashTag))
+                            break;
+                        else if (i == chips.size() - 1)
                                 addChip(hashTag);
                 } else
                     addChip(hashTag);

@@ -53,4 +53,8 @@ public class MainHashTagFragment_ViewBinding implements Unbinder {
         closeButton = view;
         view.setOnClickListener(new CloseClickListener((MainHashTagFragment)target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

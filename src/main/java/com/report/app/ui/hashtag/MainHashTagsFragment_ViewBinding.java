@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
@@ -26,17 +26,21 @@ public class MainHashTagsFragment_ViewBinding implements Unbinder {
   @UiThread
   public MainHashTagsFragment_ViewBinding(final MainHashTagsFragment target, View source) {
     View view;
-    target.tabLayout = c.a(c.b(source, R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'"), R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.a(c.b(source, R.id.fragment_main_hash_tag_view_pager, "field 'viewPager'"), R.id.fragment_main_hash_tag_view_pager, "field 'viewPager'", ViewPager.class);
-    target.chipsPrograms = c.a(c.b(source, R.id.chipsPrograms, "field 'chipsPrograms'"), R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
-    target.selectLayout = c.b(source, R.id.fragment_main_hash_tag_select_layout, "field 'selectLayout'");
-    target.txtSelectHashTag = c.a(c.b(source, R.id.fragment_main_hash_tag_txt_select, "field 'txtSelectHashTag'"), R.id.fragment_main_hash_tag_txt_select, "field 'txtSelectHashTag'", TextView.class);
-    target.progressBar = c.a(c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    view = c.b(source, R.id.fragment_main_hash_tag_delete_all, "method 'onClickDeleteAll'");
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_main_hash_tags_tab_layout, "field 'tabLayout'"), R.id.fragment_main_hash_tags_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.fragment_main_hash_tags_view_pager, "field 'viewPager'"), R.id.fragment_main_hash_tags_view_pager, "field 'viewPager'", ViewPager.class);
+    target.chipsPrograms = Utils.castView(Utils.findRequiredView(source, R.id.chipsPrograms, "field 'chipsPrograms'"), R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
+    target.selectLayout = Utils.findRequiredView(source, R.id.fragment_main_hash_tags_select_layout, "field 'selectLayout'");
+    target.txtSelectHashTag = Utils.castView(Utils.findRequiredView(source, R.id.fragment_main_hash_tags_txt_select, "field 'txtSelectHashTag'"), R.id.fragment_main_hash_tags_txt_select, "field 'txtSelectHashTag'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_main_hash_tags_delete_all, "method 'onClickDeleteAll'");
     deleteAllView = view;
-    view.setOnClickListener(new DeleteAllClickListener(target));
-    view = c.b(source, R.id.fragment_main_hash_tag_copy, "method 'onClickCopy'");
+    view.setOnClickListener(new MainHashTagsDeleteAllClickListener(target));
+    view = Utils.findRequiredView(source, R.id.fragment_main_hash_tags_copy, "method 'onClickCopy'");
     copyView = view;
-    view.setOnClickListener(new CopyClickListener(target));
+    view.setOnClickListener(new MainHashTagsCopyClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -2,7 +2,7 @@ package com.report.app.ui.hashtag;
 
 import android.view.View;
 
-import com.report.app.adapter.ViewPagerAdapter;
+import com.report.app.adapter.TitledFragmentPagerAdapter;
 import com.report.app.model.hashtag.serverhashtag.Datum;
 import com.report.app.model.hashtag.serverhashtag.ServerHashTagModel;
 import com.lanralix.reports.R;
@@ -49,7 +49,7 @@ public final class MainHashTagsResponseCallback implements Callback<ServerHashTa
 
                 // The order of the addFragment calls sets the page indexes: Best 0, New 1, Trend
                 // 2, Search 3.
-                fragment.adapter = new ViewPagerAdapter(fragment.getChildFragmentManager());
+                fragment.adapter = new TitledFragmentPagerAdapter(fragment.getChildFragmentManager());
                 fragment.adapter.addFragment(SubHashTagFragment.newInstanceWithTags("HASHTAG_KEY_BEST", fragment, AllTags), fragment.getString(R.string.txt_best));
                 fragment.adapter.addFragment(SubHashTagFragment.newInstanceWithTags("HASHTAG_KEY_NEW", fragment, NewTags), fragment.getString(R.string.txt_new));
                 fragment.adapter.addFragment(SubHashTagFragment.newInstance("HASHTAG_KEY_TREND", fragment), fragment.getString(R.string.txt_trend));

@@ -3,7 +3,7 @@ package com.report.app.ui.hashtag;
 /**
  * Forwards a click on the history delete view to onClickDeleteHistory.
  */
-public final class RecentDeleteClickListener extends butterknife.internal.b {
+public final class RecentDeleteClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final SubHashTagFragment fragment;
 
   public RecentDeleteClickListener(SubHashTagFragment fragment) {
@@ -11,7 +11,7 @@ public final class RecentDeleteClickListener extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View view) {
     fragment.onClickDeleteHistory();
   }
 }

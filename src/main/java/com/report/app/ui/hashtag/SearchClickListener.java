@@ -3,7 +3,7 @@ package com.report.app.ui.hashtag;
 /**
  * Forwards a click on the search view to onClickSearch.
  */
-public final class SearchClickListener extends butterknife.internal.b {
+public final class SearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final SubHashTagFragment fragment;
 
   public SearchClickListener(SubHashTagFragment fragment) {
@@ -11,7 +11,7 @@ public final class SearchClickListener extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View view) {
     fragment.onClickSearch();
   }
 }

@@ -51,17 +51,17 @@ import retrofit2.Callback;
 public class SubHashTagFragment extends BaseFragment implements ResultListener, OrderSource {
 
 
-    @BindView
+    @BindView(R.id.chipsPrograms)
     public ChipGroup chipsPrograms;
-    @BindView
+    @BindView(R.id.fragment_sub_hash_tag_search_layout)
     public View searchLayout;
-    @BindView
+    @BindView(R.id.fragment_sub_hash_tag_recent_searches_layout)
     public View recentSearches;
-    @BindView
+    @BindView(R.id.rcyRecentSearches)
     public RecyclerView rcyRecentSearches;
-    @BindView
+    @BindView(R.id.fragment_sub_hash_tag_search_edit_text)
     public EditText editTextSearch;
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
 
     public SelectionListener hashTagPresenter;
@@ -281,18 +281,18 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
      */
     private void showChips(String body, String query) {
         try {
-            Element document = org.jsoup.parser.e.a(body);
+            Element document = org.jsoup.Jsoup.parse(body);
             ArrayList<String> list = new ArrayList<>();
-            Elements tables = document.P("table");
+            Elements tables = document.select("table");
             for (Element table : tables) {
-                Elements rows = table.P("tr");
+                Elements rows = table.select("tr");
                 // Skips the first row. On an empty table, remove(null) changes nothing.
                 rows.remove(rows.isEmpty() ? null : rows.get(0));
                 for (Element row : rows) {
-                    Elements cells = row.P("td");
+                    Elements cells = row.select("td");
                     // A row with fewer than two cells throws, and the catch below then ends the
                     // whole parse before any chip is added.
-                    list.add(cells.get(1).R());
+                    list.add(cells.get(1).text());
                 }
             }
             showChips(list);
@@ -358,7 +358,7 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
     /**
      * Runs after each edit. An empty field brings back the recent searches in place of results.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.fragment_sub_hash_tag_search_edit_text)
     public void onBeforeTextChanged(CharSequence s) {
         if (s.toString().length() < 1) {
             recentSearches.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
     /**
      * Removes the whole stored history; the refresh then hides the empty section.
      */
-    @OnClick
+    @OnClick(R.id.fragment_sub_hash_tag_recent_search_delete)
     public void onClickDeleteHistory() {
         Hawk.delete("USER_SEARCH_LIST");
         refreshRecentSearches();
@@ -379,7 +379,7 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
     /**
      * An empty field shows history and sends no request. In both cases the keyboard is hidden.
      */
-    @OnClick
+    @OnClick(R.id.fragment_sub_hash_tag_search_img)
     public void onClickSearch() {
         if (editTextSearch.getText() != null && editTextSearch.getText().length() > 0) {
             searchHashTag2(editTextSearch.getText().toString());

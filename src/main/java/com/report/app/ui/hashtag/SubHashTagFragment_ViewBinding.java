@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.chip.ChipGroup;
 import com.lanralix.reports.R;
@@ -30,25 +30,29 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
   @UiThread
   public SubHashTagFragment_ViewBinding(final SubHashTagFragment target, View source) {
     View view;
-    target.chipsPrograms = c.a(c.b(source, R.id.chipsPrograms, "field 'chipsPrograms'"), R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
-    target.progressBar = c.a(c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.searchLayout = c.b(source, R.id.fragment_sub_hash_tag_search_layout, "field 'searchLayout'");
+    target.chipsPrograms = Utils.castView(Utils.findRequiredView(source, R.id.chipsPrograms, "field 'chipsPrograms'"), R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    target.searchLayout = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_layout, "field 'searchLayout'");
     // The edit text is both the editTextSearch field and the source of text-change events. The
     // watcher is kept in searchTextWatcher.
-    view = c.b(source, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch' and method 'onBeforeTextChanged'");
-    target.editTextSearch = c.a(view, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch' and method 'onBeforeTextChanged'");
+    target.editTextSearch = Utils.castView(view, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch'", EditText.class);
     searchEditTextView = view;
     searchTextWatcher = new SearchTextWatcher(target);
     ((TextView) view).addTextChangedListener(searchTextWatcher);
     // recentSearches and searchLayout are kept as plain Views, because the fragment only shows or
     // hides them.
-    target.recentSearches = c.b(source, R.id.fragment_sub_hash_tag_recent_searches_layout, "field 'recentSearches'");
-    target.rcyRecentSearches = c.a(c.b(source, R.id.rcyRecentSearches, "field 'rcyRecentSearches'"), R.id.rcyRecentSearches, "field 'rcyRecentSearches'", RecyclerView.class);
-    view = c.b(source, R.id.fragment_sub_hash_tag_recent_search_delete, "method 'onClickDeleteHistory'");
+    target.recentSearches = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_recent_searches_layout, "field 'recentSearches'");
+    target.rcyRecentSearches = Utils.castView(Utils.findRequiredView(source, R.id.rcyRecentSearches, "field 'rcyRecentSearches'"), R.id.rcyRecentSearches, "field 'rcyRecentSearches'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_recent_search_delete, "method 'onClickDeleteHistory'");
     deleteHistoryView = view;
     view.setOnClickListener(new RecentDeleteClickListener(target));
-    view = c.b(source, R.id.fragment_sub_hash_tag_search_img, "method 'onClickSearch'");
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_img, "method 'onClickSearch'");
     searchView = view;
     view.setOnClickListener(new SearchClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 }
