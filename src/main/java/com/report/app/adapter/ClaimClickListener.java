@@ -1,8 +1,8 @@
 package com.report.app.adapter;
 
-import butterknife.internal.b;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ClaimClickListener extends b {
+public final class ClaimClickListener extends DebouncingOnClickListener {
 
     public final ClaimInvitesAdapter.ClaimInvitesHolder holder;
 
@@ -10,7 +10,7 @@ public final class ClaimClickListener extends b {
      * Every click handled here goes straight to the holder's onClickHolder.
      */
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         holder.onClickHolder();
     }
 

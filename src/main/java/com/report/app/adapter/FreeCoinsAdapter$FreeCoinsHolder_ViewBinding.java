@@ -52,7 +52,7 @@ public class FreeCoinsAdapter$FreeCoinsHolder_ViewBinding implements Unbinder {
     // finished with the first, so one double tap calls onClickItem only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(android.view.View v) {
         target.onClickItem();
       }
     });

@@ -21,4 +21,8 @@ public class ShareEarnAdapter$AcceptInvitationHolder_ViewBinding implements Unbi
     target.txtAccept = Utils.castView(Utils.findRequiredView(source, R.id.holder_accept_invitations_accepted_view_txt_count, "field 'txtAccept'"), R.id.holder_accept_invitations_accepted_view_txt_count, "field 'txtAccept'", TextView.class);
     target.txtEarned = Utils.castView(Utils.findRequiredView(source, R.id.holder_accept_invitations_coin_view_txt_count, "field 'txtEarned'"), R.id.holder_accept_invitations_coin_view_txt_count, "field 'txtEarned'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,4 +32,8 @@ public class ShareEarnAdapter$BottomInvitationHolder_ViewBinding implements Unbi
     target.circularProgressIndicator = Utils.castView(Utils.findRequiredView(source, R.id.holder_bottom_invitations_progress, "field 'circularProgressIndicator'"), R.id.holder_bottom_invitations_progress, "field 'circularProgressIndicator'", CircularProgressIndicator.class);
     target.txtSteps = Utils.castView(Utils.findRequiredView(source, R.id.holder_bottom_invitations_progress_txt, "field 'txtSteps'"), R.id.holder_bottom_invitations_progress_txt, "field 'txtSteps'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

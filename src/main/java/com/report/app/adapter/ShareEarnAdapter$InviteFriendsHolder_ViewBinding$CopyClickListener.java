@@ -13,7 +13,7 @@ public final class ShareEarnAdapter$InviteFriendsHolder_ViewBinding$CopyClickLis
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     this.holder.onClickCopyView();
   }
 }

@@ -13,7 +13,7 @@ public final class ShareEarnAdapter$InviteFriendsHolder_ViewBinding$InviteClickL
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     this.holder.onClickInvite();
   }
 }

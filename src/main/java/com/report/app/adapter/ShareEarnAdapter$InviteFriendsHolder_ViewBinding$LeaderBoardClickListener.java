@@ -14,7 +14,7 @@ public final class ShareEarnAdapter$InviteFriendsHolder_ViewBinding$LeaderBoardC
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     this.holder.onClickLeaderBoard();
   }
 }

@@ -41,4 +41,8 @@ public class ShareEarnAdapter$InviteFriendsHolder_ViewBinding implements Unbinde
     leaderBoardView = view;
     view.setOnClickListener(new ShareEarnAdapter$InviteFriendsHolder_ViewBinding$LeaderBoardClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

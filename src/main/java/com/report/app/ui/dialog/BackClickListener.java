@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class BackClickListener extends DebouncingOnClickListener {
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         fragment.onClickBack();
     }
 

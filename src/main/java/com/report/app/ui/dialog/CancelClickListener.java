@@ -3,7 +3,7 @@ package com.report.app.ui.dialog;
 /**
  * Holds the sheet and calls its onClickCancel each time a() runs.
  */
-public final class CancelClickListener extends butterknife.internal.b {
+public final class CancelClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final CheckAppBottomSheetDialogFragment fragment;
 
     public CancelClickListener(CheckAppBottomSheetDialogFragment fragment) {
@@ -12,7 +12,7 @@ public final class CancelClickListener extends butterknife.internal.b {
 
     // Debounced click callback
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         fragment.onClickCancel();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -26,12 +27,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.controller.AnimationCallback;
 import com.report.app.controller.BaseBottomSheetFragment;
 import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.eventbus.AppDownloadEvent;
-import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.utility.FirebaseUtility;
 import com.lanralix.reports.R;
 
@@ -45,23 +46,23 @@ import org.greenrobot.eventbus.ThreadMode;
  * or the texts stay as the layout has them.
  */
 public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
-    @BindView()
+    @BindView(R.id.holder_free_coins_check_lottie)
     public LottieAnimationView lottieAnimationView;
-    @BindView()
+    @BindView(R.id.fragment_check_app_bottom_sheet_img)
     public ImageView imgApp;
-    @BindView()
+    @BindView(R.id.fragment_check_app_bottom_sheet_title)
     public TextView txtTitle;
-    @BindView()
+    @BindView(R.id.fragment_check_app_bottom_sheet_detail)
     public TextView txtDetail;
-    @BindView()
+    @BindView(R.id.fragment_check_app_bottom_sheet_btn)
     public View btnOk;
-    @BindView()
+    @BindView(R.id.fragment_check_app_bottom_sheet_cancel)
     public TextView txtCancel;
-    @BindView()
+    @BindView(R.id.holder_free_coins_btn_title)
     public TextView btnOkTxt;
-    @BindView()
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
-    @BindView()
+    @BindView(R.id.imageView7)
     public ImageView imgCoin;
     public AnimationCallback coinController;
     public FreeCoinsModel freeCoins;
@@ -150,12 +151,11 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
                 // Puts the button back in its idle state, since a recreated view may follow a
                 // loading state.
                 showLoading(false);
-                com.bumptech.glide.b
-                        .f(activity)
-                        .k(freeCoins.getImageUrl())
-                        .e(2131231079)
-                        .e(2131231079)
-                        .x(imgApp);
+                Glide.with(activity)
+                        .load(freeCoins.getImageUrl())
+                        .error(2131231079)
+                        .error(2131231079)
+                        .into(imgApp);
 
                 txtTitle.setText(freeCoins.getTitle());
                 txtDetail.setText(freeCoins.getDescription());
@@ -168,12 +168,11 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
                     btnOkTxt.setText(getString(R.string.txt_claim_app_coin, freeCoins.getReward()));
                 }
             } else {
-                com.bumptech.glide.b
-                        .f(activity)
-                        .j(2131231322)
-                        .i(2131231079)
-                        .e(2131231079)
-                        .x(imgApp);
+                Glide.with(activity)
+                        .load(2131231322)
+                        .placeholder(2131231079)
+                        .error(2131231079)
+                        .into(imgApp);
                 txtTitle.setText(freeCoins.getTitle());
                 txtDetail.setText(freeCoins.getDescription());
                 btnOkTxt.setText(getString(R.string.txt_share_app_coin, freeCoins.getReward()));
@@ -181,12 +180,12 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_check_app_bottom_sheet_cancel)
     public void onClickCancel() {
         dismissIfReady();
     }
 
-    @OnClick()
+    @OnClick(R.id.fragment_check_app_bottom_sheet_btn)
     public void onClickOk() {
         if (!isAdded()) {
             return;
@@ -197,7 +196,7 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
 
         if (freeCoins != null) {
             if (freeCoins.getType() == 1 || freeCoins.getType() == 4) {
-                host.openFreeCoins(freeCoins);
+                host.claimFreeCoins(freeCoins);
             } else {
                 // The share sheet is added to the parent manager before dismiss, while this
                 // fragment is still attached.
@@ -211,7 +210,7 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
             dismiss();
             if (coinController != null) {
                 ShareEarnFragment.newInstance(Hawk.get("SHARE_EARN_LAST_LINK", ""))
-                        .show(((GetCoinFragment) coinController).getParentFragmentManager(), "");
+                        .show(((Fragment) coinController).getParentFragmentManager(), "");
             }
 
         }

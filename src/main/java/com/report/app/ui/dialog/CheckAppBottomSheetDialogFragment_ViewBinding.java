@@ -43,4 +43,7 @@ public class CheckAppBottomSheetDialogFragment_ViewBinding implements Unbinder {
         target.lottieAnimationView = Utils.castView(Utils.findRequiredView(source, R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'"), R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'", LottieAnimationView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

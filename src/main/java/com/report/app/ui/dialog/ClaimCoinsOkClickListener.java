@@ -3,7 +3,7 @@ package com.report.app.ui.dialog;
 /**
  * Holds the claim dialog and calls its onClickOkButton each time a() runs.
  */
-public final class ClaimCoinsOkClickListener extends butterknife.internal.b {
+public final class ClaimCoinsOkClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final ClaimCoinsBottomSheetDialogFragment fragment;
 
     public ClaimCoinsOkClickListener(ClaimCoinsBottomSheetDialogFragment fragment) {
@@ -12,7 +12,7 @@ public final class ClaimCoinsOkClickListener extends butterknife.internal.b {
 
     // Debounced click callback
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         fragment.onClickOkButton();
     }
 }

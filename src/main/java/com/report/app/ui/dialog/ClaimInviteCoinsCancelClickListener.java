@@ -3,7 +3,7 @@ package com.report.app.ui.dialog;
 /**
  * Forwards to onClickCancel and keeps a strong reference to the dialog until unbind clears it.
  */
-public final class ClaimInviteCoinsCancelClickListener extends butterknife.internal.b {
+public final class ClaimInviteCoinsCancelClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final ClaimInviteCoins target;
 
     public ClaimInviteCoinsCancelClickListener(final ClaimInviteCoins target) {
@@ -11,7 +11,7 @@ public final class ClaimInviteCoinsCancelClickListener extends butterknife.inter
     }
 
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         target.onClickCancel();
     }
 }

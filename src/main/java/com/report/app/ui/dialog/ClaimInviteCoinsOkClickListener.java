@@ -3,7 +3,7 @@ package com.report.app.ui.dialog;
 /**
  * Forwards to onClickOkButton and keeps a strong reference to the dialog until unbind clears it.
  */
-public final class ClaimInviteCoinsOkClickListener extends butterknife.internal.b {
+public final class ClaimInviteCoinsOkClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final ClaimInviteCoins target;
 
     public ClaimInviteCoinsOkClickListener(final ClaimInviteCoins target) {
@@ -11,7 +11,7 @@ public final class ClaimInviteCoinsOkClickListener extends butterknife.internal.
     }
 
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         target.onClickOkButton();
     }
 }

@@ -25,7 +25,7 @@ public class InviteDialogFragment_ViewBinding implements Unbinder {
         View okView = Utils.findRequiredView(view, R.id.fragment_custom_dialog_btn, "field 'btnOk' and method 'onClickOkButton'");
         fragment.btnOk = Utils.castView(okView, R.id.fragment_custom_dialog_btn, "field 'btnOk'", MaterialButton.class);
         okButton = okView;
-        okView.setOnClickListener(new OkClickListener(fragment));
+        okView.setOnClickListener(new InviteOkClickListener(fragment));
         fragment.txtCancel = Utils.castView(Utils.findRequiredView(view, R.id.fragment_custom_dialog_cancel, "field 'txtCancel'"), R.id.fragment_custom_dialog_cancel, "field 'txtCancel'", TextView.class);
     }
 

@@ -22,6 +22,8 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.controller.BaseDialogFragment;
 import com.report.app.model.LeaderBoardModel;
 import com.report.app.model.server.ServerLeaderBoardDataModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.FirebaseUtility;
 import com.report.app.utility.PrettyUtility;
 import com.lanralix.reports.R;
@@ -89,7 +91,7 @@ public class LeaderBoardFragment extends BaseDialogFragment {
 
         // The username defaults to an empty string when no login is stored. The progress bar shown
         // above stays visible until dismissContent hides it.
-        com.airbnb.lottie.parser.moshi.a.B().getLeaderBoard(new ServerLeaderBoardDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""))).enqueue(new LeaderBoardCallback(this));
+        ServerRetrofitClient.getRetrofit().create(UserService.class).getLeaderBoard(new ServerLeaderBoardDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""))).enqueue(new LeaderBoardCallback(this));
 
     }
 

@@ -5,13 +5,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to onClickOkButton. The debouncing base ignores rapid repeat taps.
  */
-public final class OkClickListener extends DebouncingOnClickListener {
+public final class InviteOkClickListener extends DebouncingOnClickListener {
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         fragment.onClickOkButton();
     }
 
-    public OkClickListener(InviteDialogFragment fragment) {
+    public InviteOkClickListener(InviteDialogFragment fragment) {
         this.fragment = fragment;
     }
 
