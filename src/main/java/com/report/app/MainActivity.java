@@ -16,16 +16,26 @@ import com.report.app.adapter.FragmentStateLookupAdapter;
 import com.report.app.controller.CoinMarker;
 import com.report.app.controller.HostCallbacks;
 import com.report.app.controller.ScreenRefreshable;
+import com.report.app.controller.purchase.CoinPurchasePresenter;
+import com.report.app.controller.purchase.ProductDetailsHolder;
 import com.report.app.controller.purchase.PurchaseView;
 import com.report.app.model.BuyCoinModel;
 import com.report.app.model.BuyCoinType;
 import com.report.app.model.FreeCoinsModel;
+import com.report.app.model.IAPMessage;
+import com.report.app.model.IAPMessageBottomDialog;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.TicketModel;
 import com.report.app.model.UserCoinModel;
+import com.report.app.model.server.PaymentModel;
+import com.report.app.model.server.StatusModel;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.ui.analytics.AnalyticsFragment;
 import com.report.app.utility.AlertDialogUtility;
+import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.FirestoreUtility;
+import com.report.app.utility.LoyaltyConstUtility;
 import com.report.app.utility.PreferencesUtility;
 import com.report.app.utility.ProjectUtility;
 import com.report.app.utility.TicketUtility;
@@ -33,7 +43,15 @@ import com.lanralix.reports.R;
 
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
+import android.app.Activity;
+
+import com.android.billingclient.api.ProductDetails;
+
 import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The main screen: a ViewPager2 of the app's pages under a bar with the coin balance and the ticket
@@ -58,6 +76,12 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public TextView coinCountTextView;
     public TextView titleTextView;
     public View loadingView;
+
+    /** The loaded store products (ProductListUpdater sets it), the purchase flow, and a loyalty
+     *  tier that a purchase reached and no order-success dialog has announced yet (-1: none). */
+    public ProductDetailsHolder productDetailsHolder;
+    public CoinPurchasePresenter coinPurchasePresenter;
+    public int pendingLevel = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,9 +247,6 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public void postWinResult(int tabNo, String title, String storyUrl, String location, int serviceId, int resultIndex, boolean isRealWinning, boolean isGoalCoin) {
     }
 
-    @Override
-    public void purchaseCoins(BuyCoinModel purchaseOption) {
-    }
 
     /** No interstitial is shown here (the ads are not rebuilt), so callers go on with their action. */
     @Override
@@ -246,21 +267,145 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         return null;
     }
 
-    @Override
-    public void selectBuyCoinType(BuyCoinType type) {
-    }
-
-    /** No product list is loaded yet, so there is no purchase option to find. */
-    @Override
-    public BuyCoinModel findBuyCoin(String selectedTypeName, int coin) {
-        return null;
-    }
 
     @Override
     public void onRetry() {
     }
 
     // ------------------------------------------------------------------ purchases
+
+    /**
+     * Makes the purchase flow on first use: the presenter, its listener and the billing client,
+     * which starts connecting to the store at once.
+     */
+    @Override
+    public void preparePurchase() {
+        if (coinPurchasePresenter == null) {
+            coinPurchasePresenter = new CoinPurchasePresenter();
+            coinPurchasePresenter.activity = this;
+            coinPurchasePresenter.fragmentManager = this;
+            coinPurchasePresenter.view = new PurchaseListener(this);
+            coinPurchasePresenter.billingProcessor = new BillingProcessor(this);
+        }
+    }
+
+    /** A sheet that sells a pack is about to start its purchase. */
+    @Override
+    public void onPurchaseStarted() {
+        preparePurchase();
+    }
+
+    /**
+     * Loads the store's products: once they arrive, ProductListUpdater posts the coin packs on
+     * EventBus to the page that asked. Every call queries again (BillingProcessor.getProduct).
+     */
+    @Override
+    public void selectBuyCoinType(BuyCoinType type) {
+        preparePurchase();
+        coinPurchasePresenter.billingProcessor.getProduct(coinPurchasePresenter.getAllProductIds(), coinPurchasePresenter, this);
+    }
+
+    /** The loaded pack of a product id, or with a discount a pack built for it; null before loading. */
+    @Override
+    public BuyCoinModel findBuyCoin(String selectedTypeName, int coin) {
+        preparePurchase();
+        return coinPurchasePresenter.getBuyCoinModel(selectedTypeName, coin);
+    }
+
+    /**
+     * Starts the store's purchase flow for a pack. Its answer comes to BillingProcessor; a paid
+     * purchase is verified by the server before completePurchase runs.
+     */
+    @Override
+    public void purchaseCoins(BuyCoinModel purchaseOption) {
+        preparePurchase();
+        if (purchaseOption == null) {
+            return;
+        }
+        IAPMessage.currentIapType = purchaseOption.getIapType();
+        coinPurchasePresenter.selectedModel = purchaseOption;
+        coinPurchasePresenter.isPurchasing = true;
+        ProductDetails details = purchaseOption.getaPackage();
+        if (details == null && productDetailsHolder != null) {
+            for (ProductDetails product : productDetailsHolder.products) {
+                if (product.getProductId().equals(purchaseOption.getProductId())) {
+                    details = product;
+                }
+            }
+        }
+        if (details == null) {
+            coinPurchasePresenter.showError("hideProgress");
+            return;
+        }
+        ((PurchaseListener) coinPurchasePresenter.view).onPurchaseMessage("showProgress");
+        coinPurchasePresenter.billingProcessor.purchaseProduct(this, details);
+    }
+
+    /**
+     * A verified and consumed purchase (PurchaseCompletionRunnable) delivers what was bought.
+     * Coins: the pack and its loyalty bonus are credited, the payment is recorded on the server and
+     * the coins count towards the loyalty tiers. The other kinds are delivered by their pages.
+     */
+    public void completePurchase(BuyCoinModel model) {
+        Hawk.put("LAST_IN_APP_PURCHASE_PRODUCT_ID", model.getProductId());
+        if (model.getBuyCoinType() == BuyCoinType.COIN) {
+            showMessage(model.getCoinCount() + model.getExtraCoin(), "In-app purchase(" + model.getProductId() + ")");
+            addPayment("payment/addPaymentForAndroid", model, model.getCoinCount() + model.getExtraCoin());
+            int oldLevel = LoyaltyConstUtility.getPosition(Hawk.get("USER_TOTAL_BUY_COIN", 0));
+            Hawk.put("USER_TOTAL_BUY_COIN", Hawk.get("USER_TOTAL_BUY_COIN", 0) + model.getCoinCount());
+            int newLevel = LoyaltyConstUtility.getPosition(Hawk.get("USER_TOTAL_BUY_COIN", 0));
+            if (newLevel > oldLevel) {
+                pendingLevel = newLevel;
+            }
+            showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_coin, model.getCoinCount() + model.getExtraCoin()));
+        } else if (model.getBuyCoinType() == BuyCoinType.TICKET) {
+            completeTicketPurchase(model);
+        } else if (model.getBuyCoinType() == BuyCoinType.LIMITED_OFFER) {
+            completeLimitedOfferPurchase(model);
+        } else if (model.getBuyCoinType() == BuyCoinType.FOLLOWER) {
+            completeLivePacketPurchase(model);
+        }
+    }
+
+    /** Hook of the games page (GAME): tickets -> payment/addTicketPurchaseForAndroid and TicketUtility. */
+    public void completeTicketPurchase(BuyCoinModel model) {
+        hideLoading();
+    }
+
+    /** Hook of the boost page (BOOST): limitedOffer/addLimitedOfferAsOrder or payment/addPackagePaymentForAndroid. */
+    public void completeLimitedOfferPurchase(BuyCoinModel model) {
+        hideLoading();
+    }
+
+    /** Hook of the boost page (BOOST): the live packet -> IntegrityChecker -> DeviceCheckResultListener. */
+    public void completeLivePacketPurchase(BuyCoinModel model) {
+        hideLoading();
+    }
+
+    /** Records a delivered purchase on the server (path: which kind); a failure goes to the payment error log. */
+    public void addPayment(String path, BuyCoinModel model, int totalCoinCount) {
+        PaymentModel paymentModel = new PaymentModel(model.getPriceAmountMicros() / 1000000d, model.getCurrencyCode(),
+                Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), model.getProductId(), ProjectUtility.getAndroidID(this));
+        paymentModel.setTotalCoinCount(totalCoinCount);
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addPayment(path, paymentModel).enqueue(new Callback<StatusModel>() {
+            @Override
+            public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
+                if (response.body() == null || !"ok".equals(response.body().getStatus())) {
+                    FirestoreUtility.shared.addPaymentErrorEvent(paymentModel);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StatusModel> call, Throwable t) {
+                FirestoreUtility.shared.addPaymentErrorEvent(paymentModel);
+            }
+        });
+    }
+
+    public void showPurchaseDialog(Activity activity, String title, String message) {
+        hideLoading();
+        AlertDialogUtility.show(activity, title, message);
+    }
 
     /**
      * Receives the purchase flow's progress and messages: "showProgress" shows the loading screen,
@@ -274,6 +419,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         }
 
         public void onPurchaseMessage(String message) {
+            post(message);
             if ("showProgress".equals(message)) {
                 mainActivity.setProgressVisible(true);
             } else {
@@ -284,6 +430,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
 
         /** "payment_pending": the payment waits for the store; the purchase completes later. */
         public void onPurchaseStatus(String status) {
+            post(status);
             mainActivity.hideLoading();
             if ("payment_pending".equals(status)) {
                 AlertDialogUtility.show(mainActivity, mainActivity.getString(R.string.txt_warning),
@@ -292,10 +439,17 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         }
 
         public void onError(String error) {
+            post(error);
             mainActivity.hideLoading();
             if (!"cancel".equals(error) && !"hideProgress".equals(error)) {
                 AlertDialogUtility.show(mainActivity, mainActivity.getString(R.string.txt_error), error);
             }
+        }
+
+        /** The pages and sheets that sell packs follow the purchase through these events. */
+        private static void post(String message) {
+            EventBus.getDefault().post(new IAPMessage(message));
+            EventBus.getDefault().post(new IAPMessageBottomDialog(message));
         }
     }
 }

@@ -9,6 +9,8 @@ import com.report.app.model.IAPType;
 import com.report.app.model.eventbus.LivePacketBought;
 import com.report.app.utility.FirestoreUtility;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runnable executed after a confirmed purchase or packet purchase.
  */
@@ -24,9 +26,9 @@ public final class PurchaseCompletionRunnable implements Runnable {
     @Override
     public void run() {
         // Notify UI listeners that the purchase succeeded
-        org.greenrobot.eventbus.c.b().f(new IAPMessage("success_purchase"));
+        EventBus.getDefault().post(new IAPMessage("success_purchase"));
         // Both listeners receive the success event before the purchase is processed.
-        org.greenrobot.eventbus.c.b().f(new IAPMessageBottomDialog("success_purchase"));
+        EventBus.getDefault().post(new IAPMessageBottomDialog("success_purchase"));
 
         MainActivity activity = activityHolder.mainActivity;
         FirestoreUtility shared = FirestoreUtility.shared;
@@ -42,7 +44,7 @@ public final class PurchaseCompletionRunnable implements Runnable {
             } else if (purchase.getBuyCoinType() == BuyCoinType.FOLLOWER) {
                 if (purchase.getProductId().equals("com.lanralix.reports.2500coin")) {
                     Hawk.put("USER_BOUGHT_LIVE_PACKET", true);
-                    org.greenrobot.eventbus.c.b().f(new LivePacketBought());
+                    EventBus.getDefault().post(new LivePacketBought());
                     shared.setUserDocument(activity);
                 }
                 activity.completePurchase(purchase);

@@ -49,4 +49,8 @@ public interface HostCallbacks {
     void onRetry();
 
     void resetScreen();
+
+    void preparePurchase();
+
+    void onPurchaseStarted();
 }

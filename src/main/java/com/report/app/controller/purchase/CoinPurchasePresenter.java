@@ -3,11 +3,14 @@ package com.report.app.controller.purchase;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.ProductDetails;
 import com.orhanobut.hawk.Hawk;
+import com.report.app.MainActivity;
 import com.report.app.controller.ItemClickable;
 import com.report.app.model.BuyCoinModel;
 import com.report.app.model.server.VerifyPurchaseModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.AppConst;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.FirebaseUtility;
@@ -29,35 +32,35 @@ public final class CoinPurchasePresenter implements ItemClickable {
 
     public Activity activity;
     public BillingProcessor billingProcessor;
-    public PurchaseListener mView;
+    public PurchaseView view;
     /**
      * Server checks left for the current purchase. With the starting value of 3, verifyPurchase
      * schedules three delayed re-checks, and the fourth call gives up and resets it.
      */
     public int remainingRetries = 3;
     public boolean isPurchasing = false;
-    public androidx.fragment.app.e fm;
+    public androidx.fragment.app.FragmentActivity fragmentManager;
 
     /**
      * Reference price that is scaled by pack size. While it stays 0, every computed base price is
      * 0.
      */
-    public float price___ = 0f;
-    public String currencyCode = "";
+    public float basePrice = 0f;
+    public String currencySymbol = "";
 
     public ArrayList<BuyCoinModel> models = new ArrayList<>();
 
-    public List<j> purchases;
-    public BuyCoinModel model;
+    public List<ProductDetails> purchases;
+    public BuyCoinModel selectedModel;
 
 
     public final void showError(String error) {
-        if (mView != null) {
-            mView.onError(error);
+        if (view != null) {
+            ((MainActivity.PurchaseListener) view).onError(error);
         }
     }
 
-    public static void verifyPurchase(CoinPurchasePresenter coinPurchasePresenter, final VerifyPurchaseModel model) {
+    public static void handleVerifyFailure(CoinPurchasePresenter coinPurchasePresenter, final VerifyPurchaseModel model) {
         if (coinPurchasePresenter.remainingRetries > 0) {
             coinPurchasePresenter.remainingRetries--;
 
@@ -79,7 +82,7 @@ public final class CoinPurchasePresenter implements ItemClickable {
 
             // The record is already in storage before the purchase is consumed.
             coinPurchasePresenter.billingProcessor.purchaseConsume(model.getPurchase(), false);
-            coinPurchasePresenter.mView.onError(coinPurchasePresenter.activity.getString(R.string.txt_something_weng_wrong));
+            ((MainActivity.PurchaseListener) coinPurchasePresenter.view).onError(coinPurchasePresenter.activity.getString(R.string.txt_something_weng_wrong));
             if (ProjectUtility.isOnline(coinPurchasePresenter.activity))
                 FirebaseUtility.shared.addEvent(coinPurchasePresenter.activity, "iap_server_error");
             // Lets the next purchase start again with three retries.
@@ -88,14 +91,25 @@ public final class CoinPurchasePresenter implements ItemClickable {
     }
 
     /**
-     * Adds one model for skuDetails when c_3 matches one of the first seven ids of
+     * Sends the purchase to the server for verification again; the reply goes to
+     * VerifyPurchaseCallback as the first request's did.
+     */
+    public final void checkVerifyPurchase(VerifyPurchaseModel model, boolean showProgress) {
+        if (showProgress && view != null) {
+            ((MainActivity.PurchaseListener) view).onPurchaseMessage("showProgress");
+        }
+        ServerRetrofitClient.getRetrofit().create(UserService.class).verifyPurchase(model).enqueue(new VerifyPurchaseCallback(this, model));
+    }
+
+    /**
+     * Adds one model for skuDetails when its product id matches one of the first seven ids of
      * getAllProductIds. If nothing matches, models is left unchanged.
      */
-    public final void addCoinProduct(j skuDetails, int hakForCount, List<BuyCoinModel> models) {
+    public final void addCoinProduct(ProductDetails skuDetails, int hakForCount, List<BuyCoinModel> models) {
 
-        // Base price in proportion to a 50-coin pack. For example, hakForCount 160 and price___
+        // Base price in proportion to a 50-coin pack. For example, hakForCount 160 and basePrice
         // 9.99 give 160 * 9.99 / 50 = 31.968, shown as 31.97.
-        float minPrice = (float) hakForCount * price___ / 50.0f;
+        float minPrice = (float) hakForCount * basePrice / 50.0f;
 
         // Round to two fraction digits in the default locale
         DecimalFormat decimalFormat = new DecimalFormat();
@@ -114,8 +128,8 @@ public final class CoinPurchasePresenter implements ItemClickable {
         } catch (ParseException e) {
 
         }
-        String curencyPrice = currencyCode + String.format("%.2f", minPrice);
-        String lineMoner = currencyCode + String.format("%.2f", priceDouble);
+        String curencyPrice = currencySymbol + String.format("%.2f", minPrice);
+        String lineMoner = currencySymbol + String.format("%.2f", priceDouble);
         // Percent by which the store price is below the base price, truncated toward zero. For
         // example, base 31.97 and store price 24.99 give -21.8, cast to -21, negated to 21, and
         // shown as "%21". A store price above the base gives a negative value.
@@ -128,44 +142,44 @@ public final class CoinPurchasePresenter implements ItemClickable {
 
         // Indexes 0 to 6 refer only to coin ids when AppConst.getProductIds() has at least seven
         // entries. With fewer entries, the later indexes reach the ticket ids.
-        if (skuDetails.c_3.equals(getAllProductIds().get(0))) {
-            // Only the first pack also stores skuDetails.a().a under PACKAGE_ONE_PRICE.
-            Hawk.put("PACKAGE_ONE_PRICE", skuDetails.a().a);
+        if (skuDetails.getProductId().equals(getAllProductIds().get(0))) {
+            // Only the first pack also stores skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros() under PACKAGE_ONE_PRICE.
+            Hawk.put("PACKAGE_ONE_PRICE", skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros());
             models.add(new BuyCoinModel(
                     getAllProductIds().get(0),
-                    R.drawable.ic_coin, 50, activity.getString(R.string.txt_coin), R.color.yellow_orange, off, false, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coin, 50, activity.getString(R.string.txt_coin), R.color.yellow_orange, off, false, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(1))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(1))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(1),
-                    R.drawable.ic_coins_2, 160, activity.getString(R.string.txt_lots_of_coins), R.color.yellow_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_2, 160, activity.getString(R.string.txt_lots_of_coins), R.color.yellow_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(2))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(2))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(2),
-                    R.drawable.ic_coins_3, 275, activity.getString(R.string.txt_coin_pouch), R.color.tangerine, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_3, 275, activity.getString(R.string.txt_coin_pouch), R.color.tangerine, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(3))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(3))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(3),
-                    R.drawable.ic_coins_4, 475, activity.getString(R.string.txt_coin_pouches), R.color.pumpkin_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_4, 475, activity.getString(R.string.txt_coin_pouches), R.color.pumpkin_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(4))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(4))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(4),
-                    R.drawable.ic_coins_5, 1000, activity.getString(R.string.txt_coin_chest), R.color.bright_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_5, 1000, activity.getString(R.string.txt_coin_chest), R.color.bright_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(5))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(5))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(5),
-                    R.drawable.ic_coins_6, 2500, activity.getString(R.string.txt_premium_coin_chest), R.color.blood_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_6, 2500, activity.getString(R.string.txt_premium_coin_chest), R.color.blood_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
 
 
-        } else if (skuDetails.c_3.equals(getAllProductIds().get(6))) {
+        } else if (skuDetails.getProductId().equals(getAllProductIds().get(6))) {
             models.add(new BuyCoinModel(
                     getAllProductIds().get(6),
-                    R.drawable.ic_coins_7, 4000, activity.getString(R.string.txt_coin_vault), R.color.tomato_red, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    R.drawable.ic_coins_7, 4000, activity.getString(R.string.txt_coin_vault), R.color.tomato_red, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
         }
     }
 
@@ -173,11 +187,11 @@ public final class CoinPurchasePresenter implements ItemClickable {
      * Same pricing as addCoinProduct, but matched against AppConst.getTicketProductIds(), with
      * ticket counts from 5 to 400.
      */
-    public final void addTicketProduct(j skuDetails, int hakForCount, List<BuyCoinModel> ticketModels) {
+    public final void addTicketProduct(ProductDetails skuDetails, int hakForCount, List<BuyCoinModel> ticketModels) {
 
-        // Base price in proportion to a 5-ticket pack. For example, hakForCount 16 and price___
+        // Base price in proportion to a 5-ticket pack. For example, hakForCount 16 and basePrice
         // 2.50 give 16 * 2.50 / 5 = 8.00.
-        float minPrice = (float) hakForCount * price___ / 5.0f;
+        float minPrice = (float) hakForCount * basePrice / 5.0f;
 
         // Round to two fraction digits in the default locale
         DecimalFormat decimalFormat = new DecimalFormat();
@@ -193,42 +207,42 @@ public final class CoinPurchasePresenter implements ItemClickable {
         } catch (ParseException e) {
 
         }
-        String curencyPrice = currencyCode + String.format("%.2f", minPrice);
-        String lineMoner = currencyCode + String.format("%.2f", priceDouble);
+        String curencyPrice = currencySymbol + String.format("%.2f", minPrice);
+        String lineMoner = currencySymbol + String.format("%.2f", priceDouble);
         int oldPrice = (int) ((priceDouble - minPriceccc) / minPriceccc * 100f) * -1;
         String off = "%" + String.valueOf(oldPrice);
 
 
         boolean boostHak = (oldPrice > 0);
 
-        if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(0))) {
+        if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(0))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(0),
-                    2131231085, 5, activity.getString(R.string.txt_beginner_set), R.color.yellow_orange, off, false, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(1))) {
+                    2131231085, 5, activity.getString(R.string.txt_beginner_set), R.color.yellow_orange, off, false, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(1))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(1),
-                    2131231086, 16, activity.getString(R.string.txt_amateur_set), R.color.yellow_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(2))) {
+                    2131231086, 16, activity.getString(R.string.txt_amateur_set), R.color.yellow_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(2))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(2),
-                    2131231087, 27, activity.getString(R.string.txt_player_set), R.color.tangerine, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(3))) {
+                    2131231087, 27, activity.getString(R.string.txt_player_set), R.color.tangerine, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(3))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(3),
-                    2131231088, 47, activity.getString(R.string.txt_expert_set), R.color.pumpkin_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(4))) {
+                    2131231088, 47, activity.getString(R.string.txt_expert_set), R.color.pumpkin_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(4))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(4),
-                    2131231089, 100, activity.getString(R.string.txt_winner_set), R.color.bright_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(5))) {
+                    2131231089, 100, activity.getString(R.string.txt_winner_set), R.color.bright_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(5))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(5),
-                    2131231090, 250, activity.getString(R.string.txt_master_set), R.color.blood_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
-        } else if (skuDetails.c_3.equals(AppConst.getTicketProductIds().get(6))) {
+                    2131231090, 250, activity.getString(R.string.txt_master_set), R.color.blood_orange, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
+        } else if (skuDetails.getProductId().equals(AppConst.getTicketProductIds().get(6))) {
             ticketModels.add(new BuyCoinModel(
                     AppConst.getTicketProductIds().get(6),
-                    2131231091, 400, activity.getString(R.string.txt_grand_master_set), R.color.tomato_red, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.a().b, skuDetails.a().a));
+                    2131231091, 400, activity.getString(R.string.txt_grand_master_set), R.color.tomato_red, off, boostHak, curencyPrice, lineMoner, false, skuDetails, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros()));
         }
     }
 
@@ -241,13 +255,13 @@ public final class CoinPurchasePresenter implements ItemClickable {
 
         if (purchases != null && purchases.size() > 0) {
             if (discountPercent > 0) {
-                for (j skuDetails : purchases) {
-                    if (skuDetails.c_3.equals(productId)) {
+                for (ProductDetails skuDetails : purchases) {
+                    if (skuDetails.getProductId().equals(productId)) {
                         float priceDouble = getPriceValue(skuDetails);
-                        String bestPrice = currencyCode + String.format("%.2f", priceDouble);
+                        String bestPrice = currencySymbol + String.format("%.2f", priceDouble);
 
                         BuyCoinModel buyCoinModel = new BuyCoinModel(
-                                skuDetails.c_3,
+                                skuDetails.getProductId(),
                                 R.drawable.ic_coin,
                                 50,
                                 activity.getString(R.string.txt_coin),
@@ -258,7 +272,7 @@ public final class CoinPurchasePresenter implements ItemClickable {
                                 bestPrice,
                                 false,
                                 skuDetails,
-                                skuDetails.a().b, skuDetails.a().a);
+                                skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode(), skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros());
 
                         buyCoinModel.setDiscountPercent(activity.getString(R.string.txt_off_percent, activity.getString(R.string.percent, discountPercent)));
 
@@ -266,9 +280,9 @@ public final class CoinPurchasePresenter implements ItemClickable {
 
 
                         // Price before the discount, shown struck through
-                        float realPrice = ((float) skuDetails.a().a / 1000000f) * 100f / (100 - buyCoinModel.getDiscountInt());
+                        float realPrice = ((float) skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros() / 1000000f) * 100f / (100 - buyCoinModel.getDiscountInt());
 
-                        String realPriceLine = currencyCode + String.format("%.2f", realPrice);
+                        String realPriceLine = currencySymbol + String.format("%.2f", realPrice);
                         buyCoinModel.setLineMoney(realPriceLine);
 
                         return buyCoinModel;
@@ -302,8 +316,8 @@ public final class CoinPurchasePresenter implements ItemClickable {
      * format and parse. For example, 4990000 gives 4.99 and 12345678 gives 12.35. If the parse
      * fails, the unrounded quotient is returned.
      */
-    public final float getPriceValue(j skuDetails) {
-        float priceDouble = (float) skuDetails.a().a / 1000000f;
+    public final float getPriceValue(ProductDetails skuDetails) {
+        float priceDouble = (float) skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros() / 1000000f;
         String pricence = new DecimalFormat("#.##").format(priceDouble);
         NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
         Number number;

@@ -28,9 +28,9 @@ public final class PendingPurchaseTask implements Runnable {
         CoinPurchasePresenter pc = controller;
         // Keeps the current selection if it already matches the first product id; otherwise the
         // last matching model wins.
-        if (!(pc.selectedModel != null && pc.selectedModel.getProductId().equals(purchase.d().get(0)))) {
+        if (!(pc.selectedModel != null && pc.selectedModel.getProductId().equals(purchase.getProducts().get(0)))) {
             for (BuyCoinModel model : (List<BuyCoinModel>) pc.models) {
-                if (model.getProductId().equals(purchase.d().get(0))) {
+                if (model.getProductId().equals(purchase.getProducts().get(0))) {
                     pc.selectedModel = model;
                 }
             }
@@ -38,7 +38,7 @@ public final class PendingPurchaseTask implements Runnable {
         List<BuyCoinModel> buyCoinModels = Hawk.get("KEY_PENDING_PURCHASES", new ArrayList<BuyCoinModel>());
         for (BuyCoinModel buyCoinModel : buyCoinModels) {
             // A pending entry with the exact purchase time overrides the product-id match.
-            if (buyCoinModel != null && buyCoinModel.getPurchaseTime() != null && buyCoinModel.getPurchaseTime() == purchase.b()) {
+            if (buyCoinModel != null && buyCoinModel.getPurchaseTime() != null && buyCoinModel.getPurchaseTime() == purchase.getPurchaseTime()) {
                 pc.selectedModel = buyCoinModel;
             }
         }
@@ -65,7 +65,7 @@ public final class PendingPurchaseTask implements Runnable {
         } else {
             // Fallback lookup by the first product id; selectedModel may still be null and is
             // passed on as null.
-            pc.selectedModel = pc.getBuyCoinModel(purchase.d().get(0), 1);
+            pc.selectedModel = pc.getBuyCoinModel(purchase.getProducts().get(0), 1);
             if (pc.selectedModel != null) {
                 pc.selectedModel.setPurchase(purchase);
             }

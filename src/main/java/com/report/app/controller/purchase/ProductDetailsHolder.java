@@ -1,14 +1,16 @@
 package com.report.app.controller.purchase;
 
-import com.google.android.play.core.assetpacks.f0;
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.List;
 
 /**
- * Wraps f0 so that MainActivity and CheckProduct share the same product set.
+ * Wraps the loaded product details so that MainActivity and CheckProduct share the same product set.
  */
 public final class ProductDetailsHolder {
-    public f0 products;
+    public List<ProductDetails> products;
 
-    public ProductDetailsHolder(f0 products) {
+    public ProductDetailsHolder(List<ProductDetails> products) {
         this.products = products;
     }
 }

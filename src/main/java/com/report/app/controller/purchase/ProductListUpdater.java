@@ -1,11 +1,15 @@
 package com.report.app.controller.purchase;
 
-import com.android.billingclient.api.j;
-import com.google.android.play.core.assetpacks.f0;
+import com.android.billingclient.api.ProductDetails;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
 import com.report.app.model.server.VerifyPurchaseModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.utility.AppConst;
 import com.report.app.utility.CheckProduct;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,49 +32,49 @@ public final class ProductListUpdater implements Runnable {
     @Override
     public void run() {
         controller.purchases = products;
-        androidx.fragment.app.e listener = controller.fragmentManager;
-        MainActivity mainActivity = (MainActivity) listener.b;
-        ProductDetailsHolder holder = new ProductDetailsHolder(new f0(this.products, 4));
+        androidx.fragment.app.FragmentActivity listener = controller.fragmentManager;
+        MainActivity mainActivity = (MainActivity) listener;
+        ProductDetailsHolder holder = new ProductDetailsHolder(new ArrayList<ProductDetails>(this.products));
         mainActivity.productDetailsHolder = holder;
         CheckProduct.setProductByUserDefault(holder);
-        org.greenrobot.eventbus.c eventBus = org.greenrobot.eventbus.c.b();
+        EventBus eventBus = EventBus.getDefault();
         CoinPurchasePresenter pc = mainActivity.coinPurchasePresenter;
         pc.models = new ArrayList<>();
-        Collections.sort((List) holder.products.b, com.google.firebase.firestore.model.b.d);
-        for (j skudetail : (List<j>) holder.products.b) {
+        Collections.sort(holder.products, AppConst.BY_PRICE);
+        for (ProductDetails skudetail : holder.products) {
             // Ids are matched by index, with ids 0 to 6 giving 50 to 4000 coins; an unmatched sku
             // reaches get(6), so the list needs seven ids.
             if (skudetail != null) {
                 // Extract base price and currency symbol from the first product detail.
-                if (skudetail.c_3.equals(pc.getAllProductIds().get(0))) {
-                    j.a oneTimePurchaseData = skudetail.a();
+                if (skudetail.getProductId().equals(pc.getAllProductIds().get(0))) {
+                    ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseData = skudetail.getOneTimePurchaseOfferDetails();
                     // Divides by one million, so 4990000 becomes 4.99.
-                    pc.basePrice = oneTimePurchaseData.a / 1000000f;
-                    pc.currencySymbol = Currency.getInstance(skudetail.a().b).getSymbol();
+                    pc.basePrice = oneTimePurchaseData.getPriceAmountMicros() / 1000000f;
+                    pc.currencySymbol = Currency.getInstance(oneTimePurchaseData.getPriceCurrencyCode()).getSymbol();
                 }
                 // Loop through the ids that have been predefined.
-                if (skudetail.c_3.equals(pc.getAllProductIds().get(0))) {
+                if (skudetail.getProductId().equals(pc.getAllProductIds().get(0))) {
                     // skudetail, coins, models list
                     pc.addCoinProduct(skudetail, 50, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(1))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(1))) {
                     pc.addCoinProduct(skudetail, 160, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(2))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(2))) {
                     pc.addCoinProduct(skudetail, 275, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(3))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(3))) {
                     pc.addCoinProduct(skudetail, 475, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(4))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(4))) {
                     pc.addCoinProduct(skudetail, 1000, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(5))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(5))) {
                     pc.addCoinProduct(skudetail, 2500, pc.models);
-                } else if (skudetail.c_3.equals(pc.getAllProductIds().get(6))) {
+                } else if (skudetail.getProductId().equals(pc.getAllProductIds().get(6))) {
                     pc.addCoinProduct(skudetail, 4000, pc.models);
                 }
             }
         }
         // The final order comes from this comparator, not from the loop order.
-        Collections.sort(pc.models, com.google.android.exoplayer2.trackselection.a.f);
+        Collections.sort(pc.models, AppConst.BY_COIN_COUNT);
         // Posted before verification starts, so the list appears while checks are still pending.
-        eventBus.f(pc.models);
+        eventBus.post(pc.models);
         List<VerifyPurchaseModel> verifyPurchaseModels = Hawk.get("PURCHASE_NOT_SERVER_VERIFY", new ArrayList<VerifyPurchaseModel>());
         // Nothing left to verify.
         if (verifyPurchaseModels.size() <= 0) {
@@ -82,7 +86,7 @@ public final class ProductListUpdater implements Runnable {
             VerifyPurchaseModel verifyPurchaseModel = verifyPurchaseModels.get(i);
             // One request per stored order; each callback removes its own entry once the server
             // answers.
-            com.airbnb.lottie.parser.moshi.a.B().verifyPurchase(verifyPurchaseModel).enqueue(new VerifyPurchaseCallback(controller, verifyPurchaseModel));
+            ServerRetrofitClient.getRetrofit().create(UserService.class).verifyPurchase(verifyPurchaseModel).enqueue(new VerifyPurchaseCallback(controller, verifyPurchaseModel));
         }
     }
 }

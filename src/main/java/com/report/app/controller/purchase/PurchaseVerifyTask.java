@@ -4,6 +4,8 @@ import com.android.billingclient.api.Purchase;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
 import com.report.app.model.server.VerifyPurchaseModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.ProjectUtility;
 
 /**
@@ -23,11 +25,11 @@ public final class PurchaseVerifyTask implements Runnable {
         if (controller.view != null) {
             ((MainActivity.PurchaseListener) controller.view).onPurchaseMessage("showProgress");
         }
-        for (String sku : purchase.d()) {
+        for (String sku : purchase.getProducts()) {
             // Username defaults to empty when no login is stored; quantity defaults to 1 and
             // acknowledged to true when absent.
-            final VerifyPurchaseModel verifyPurchase = new VerifyPurchaseModel(purchase.c(), sku, purchase.c.optString("orderId"), purchase.c.optString("packageName"), purchase.b(), purchase.a(), purchase.c.optInt("quantity", 1), purchase.c.optBoolean("acknowledged", true), purchase, Hawk.<String>get("USER_LOGIN_ACCOUNT_USERNAME", ""), ProjectUtility.getAndroidID(controller.activity));
-            com.airbnb.lottie.parser.moshi.a.B().verifyPurchase(verifyPurchase).enqueue(new VerifyPurchaseCallback(controller, verifyPurchase));
+            final VerifyPurchaseModel verifyPurchase = new VerifyPurchaseModel(purchase.getPurchaseToken(), sku, purchase.getOrderId(), purchase.getPackageName(), purchase.getPurchaseTime(), purchase.getPurchaseState(), purchase.getQuantity(), purchase.isAcknowledged(), purchase, Hawk.<String>get("USER_LOGIN_ACCOUNT_USERNAME", ""), ProjectUtility.getAndroidID(controller.activity));
+            ServerRetrofitClient.getRetrofit().create(UserService.class).verifyPurchase(verifyPurchase).enqueue(new VerifyPurchaseCallback(controller, verifyPurchase));
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.lanralix.reports.model;
+package com.report.app.model;
 
 /**
  * One loyalty tier's display data. The four advantage slots each pair an image int with its text.
