@@ -32,6 +32,7 @@ import com.report.app.model.server.StatusModel;
 import com.report.app.retrofit.server.ServerOrdersService;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.ui.analytics.AnalyticsFragment;
+import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.FirestoreUtility;
@@ -83,6 +84,12 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public CoinPurchasePresenter coinPurchasePresenter;
     public int pendingLevel = -1;
 
+    /** The day of the daily reward being claimed and its date (OrderPlacementCallback stores them once the surprise order is placed). */
+    public int dailyRewardDay;
+    public String currentDateTime;
+    /** Whether today's daily reward is still to be claimed (the earn-coins page tells on its first showing). */
+    public boolean dailyRewardAvailable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,6 +105,11 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
 
         pagerAdapter = new FragmentStateLookupAdapter(getSupportFragmentManager(), getLifecycle());
         homePageIndex = addPage(new AnalyticsFragment());
+        // The earn-coins page has no bottom item of its own (no index field): it is reached by swiping
+        // the pager; the item checked before stays checked.
+        GetCoinFragment getCoinFragment = new GetCoinFragment();
+        getCoinFragment.dailyRewardListener = this;
+        addPage(getCoinFragment);
         viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewPager2.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));
@@ -225,6 +237,39 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         accountSwitchImage.setVisibility(showTitle ? View.GONE : View.VISIBLE);
         coinCountTextView.setVisibility(showCoins ? View.VISIBLE : View.GONE);
         ticketCountTextView.setVisibility(showCoins ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The daily reward sheet's claim of day `day` (reward: the tile's count; date: the day it is
+     * claimed on). Coins are credited at once and the streak stored; the day-two tile with a
+     * ticket (count 1) adds a ticket; the seventh-day surprise (count 0) is an order of
+     * followers placed for the user, and the streak is stored once it is placed
+     * (OrderPlacementCallback).
+     */
+    public void showDailyReward(int reward, int day, String date) {
+        dailyRewardDay = day;
+        currentDateTime = date;
+        if (reward == 0) {
+            // The same surprise order of followers as the spin's surprise slot (SpinCountdown), free.
+            postWinResult(24, "2", "", "", Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0), 0, false, true);
+            return;
+        }
+        if (reward == 1) {
+            PreferencesUtility.addTicketCount(this, 1);
+            Hawk.put("USER_DAILY_REWARD_TICKET_USED", true);
+            Hawk.put("USER_DAILY_REWARD_TICKET_USED_THIS_WEEK", true);
+            TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), PreferencesUtility.getTicketCount(this), this);
+        } else {
+            showMessage(reward, "Günlük Ödülden coin alındı");
+            Hawk.put("USER_DAILY_REWARD_TOTAL_EARN_COIN", Hawk.get("USER_DAILY_REWARD_TOTAL_EARN_COIN", 0) + reward);
+        }
+        ProjectUtility.dailyRewardSetUserDefault(day, date);
+        setDailyRewardAvailable(false);
+    }
+
+    @Override
+    public void setDailyRewardAvailable(boolean available) {
+        dailyRewardAvailable = available;
     }
 
     @Override

@@ -90,6 +90,7 @@ public final class CardStackAdapter extends RecyclerView.Adapter {
     }
 
     public class CardStackHolder extends RecyclerView.ViewHolder {
+        public final CardStackAdapter adapter = CardStackAdapter.this;
         @BindView(R.id.roundedImageView)
         public RoundedImageView imgVideo;
         @BindView(R.id.holder_get_coin_video_layout)

@@ -2,6 +2,11 @@ package com.report.app.adapter;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.report.app.controller.TouchMarker;
 import com.report.app.model.getorders.GetOrderModel;
 import com.report.app.ui.getcoin.GetCoinFragment;
@@ -10,7 +15,7 @@ import com.report.app.ui.getcoin.GetCoinFragment;
  * Holds a card holder and its order; b() asks GetCoinFragment to fetch that order's detail, and
  * a() does nothing.
  */
-public final class CardStackImageListener implements com.bumptech.glide.request.d<Drawable> {
+public final class CardStackImageListener implements RequestListener<Drawable> {
 
     public final CardStackAdapter.CardStackHolder holder;
     public final GetOrderModel order;
@@ -22,12 +27,12 @@ public final class CardStackImageListener implements com.bumptech.glide.request.
     }
 
     @Override
-    public void a(Object resource) {
-                
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void b() {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A non-null listener of any type other than GetCoinFragment throws ClassCastException on
         // the cast below.
         TouchMarker callback = holder.adapter.listener;
@@ -35,5 +40,6 @@ public final class CardStackImageListener implements com.bumptech.glide.request.
         {
             ((GetCoinFragment) callback).fetchOrderDetail(order);
         }
+        return false;
     }
 }

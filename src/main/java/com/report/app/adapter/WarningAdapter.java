@@ -1,5 +1,6 @@
 package com.report.app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class WarningAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new WarningHolder(android.support.v4.media.session.d.c(parent, R.layout.holder_warning, parent, false));
+        return new WarningHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_warning, parent, false));
     }
 
     @Override

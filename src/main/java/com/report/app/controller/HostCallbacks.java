@@ -53,4 +53,6 @@ public interface HostCallbacks {
     void preparePurchase();
 
     void onPurchaseStarted();
+
+    void setDailyRewardAvailable(boolean available);
 }

@@ -24,12 +24,16 @@ import com.report.app.model.parse.user.UserParseModel;
 import com.report.app.model.tiktokuser.StatsModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
 import com.report.app.model.tiktokuser.UserModel;
+import com.report.app.model.tiktokvideo.VideoCustomModel;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -289,6 +293,194 @@ public final class ProjectUtility {
     public static void setClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", text));
+    }
+
+    // ------------------------------------------------------------------ dates and ads
+
+    private static final String DATE_PATTERN = "dd-MM-yyyy";
+
+    /** Today in the app's date format ("dd-MM-yyyy"), the key of the daily reward flags. */
+    public static String getTodayDateString() {
+        return new SimpleDateFormat(DATE_PATTERN, Locale.ENGLISH).format(new Date());
+    }
+
+    /** The app's date format, to read back dates written by getTodayDateString. */
+    public static DateFormat getSimpleDateFormat(Context context) {
+        return new SimpleDateFormat(DATE_PATTERN, Locale.ENGLISH);
+    }
+
+    /**
+     * True when an interstitial may show: at least AD_TIME (milliseconds, from the version check)
+     * has passed since the last ad was seen (LAST_SEEN_AD_TIME).
+     */
+    public static boolean adTimeCheck() {
+        long lastSeenAdTime = Hawk.get("LAST_SEEN_AD_TIME", 0L);
+        long adTime = Hawk.get("AD_TIME", 0L);
+        return System.currentTimeMillis() - lastSeenAdTime >= adTime;
+    }
+
+    /**
+     * Stores a claimed daily reward: the streak's day count, the day it was claimed and that
+     * date's flag (claimed today).
+     */
+    public static void dailyRewardSetUserDefault(int day, String date) {
+        Hawk.put("DAY_COUNT", day);
+        Hawk.put("DAY", date);
+        Hawk.put(date, true);
+    }
+
+    // ------------------------------------------------------------------ video pages
+
+    /**
+     * The like count and status code of a video out of its page (the video is one of the page's
+     * videos, read by the cached parse rules). The like count stays -1 when the page does not hold
+     * the video (deleted, private, a captcha page).
+     */
+    public static VideoCustomModel parseTikTokVideoStats(String html, String videoId) {
+        VideoCustomModel model = new VideoCustomModel();
+        if (html == null || html.isEmpty()) {
+            return model;
+        }
+        Document document = Jsoup.parse(html);
+        for (UserParseModel rules : getParseModels()) {
+            JsonObject root = readScriptJson(document, rules);
+            if (root == null) {
+                continue;
+            }
+            JsonElement code = root.get("statusCode");
+            if (code != null && code.isJsonPrimitive() && code.getAsJsonPrimitive().isNumber()) {
+                model.setStatusCode(code.getAsInt());
+            }
+            Integer likeCount = readVideoField(root, rules, videoId, "diggCount");
+            if (likeCount != null) {
+                model.setLikeCount(likeCount);
+                break;
+            }
+        }
+        return model;
+    }
+
+    /**
+     * Sets the like count of videoId out of a page that lists the user's videos (the profile
+     * page) into the given model, which is returned; the model is left as it is when the page
+     * does not hold the video.
+     */
+    public static VideoCustomModel parseVideoHtmlToLikeCount(Context context, String html, VideoCustomModel model, String videoId) {
+        VideoCustomModel out = model != null ? model : new VideoCustomModel();
+        if (html == null || html.isEmpty()) {
+            return out;
+        }
+        Document document = Jsoup.parse(html);
+        for (UserParseModel rules : getParseModels()) {
+            JsonObject root = readScriptJson(document, rules);
+            Integer likeCount = root == null ? null : readVideoField(root, rules, videoId, "diggCount");
+            if (likeCount != null) {
+                out.setLikeCount(likeCount);
+                break;
+            }
+        }
+        return out;
+    }
+
+    /** A page that holds none of the rules' scripts and mentions a captcha (as parseLoginHtml tells). */
+    public static boolean videoCaptcha(Context context, String html) {
+        if (html == null || html.isEmpty()) {
+            return false;
+        }
+        Document document = Jsoup.parse(html);
+        for (UserParseModel rules : getParseModels()) {
+            if (readScriptJson(document, rules) != null) {
+                return false;
+            }
+        }
+        return html.toLowerCase(Locale.ROOT).contains("captcha");
+    }
+
+    /** The profile photo of uid out of their profile page; null when the page has none. */
+    public static String getUserPhotoUrl(String html, String uid) {
+        TiktokUserModel model = new TiktokUserModel();
+        model.setUsername(uid);
+        model = parseLoginHtml(null, html, model);
+        if (model.getUserModel() == null) {
+            return null;
+        }
+        return model.getUserModel().getAvatarLarger() != null ? model.getUserModel().getAvatarLarger() : model.getUserModel().getAvatarMedium();
+    }
+
+    /** The cover of videoId out of its video page; null when the page does not hold the video. */
+    public static String getUserVideoCoverUrl(String html, String videoId) {
+        if (html == null || html.isEmpty()) {
+            return null;
+        }
+        Document document = Jsoup.parse(html);
+        for (UserParseModel rules : getParseModels()) {
+            JsonObject root = readScriptJson(document, rules);
+            if (root == null || rules.getUserVideoInformation() == null) {
+                continue;
+            }
+            JsonObject video = findVideo(root, rules, videoId);
+            if (video == null) {
+                continue;
+            }
+            JsonObject info = findObject(video, rules.getUserVideoInformation().getJsonFields(), null);
+            if (info != null) {
+                JsonObject fields = mapFields(info, rules.getUserVideoInformation().getParameterName());
+                JsonElement cover = fields.has("cover") ? fields.get("cover") : fields.get("originCover");
+                if (cover != null && cover.isJsonPrimitive()) {
+                    return cover.getAsString();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An int field of videoId's stats (userVideoStats); null when not found. */
+    private static Integer readVideoField(JsonObject root, UserParseModel rules, String videoId, String field) {
+        JsonObject video = findVideo(root, rules, videoId);
+        if (video == null || rules.getUserVideoStats() == null) {
+            return null;
+        }
+        JsonObject object = findObject(video, rules.getUserVideoStats().getJsonFields(), null);
+        if (object == null) {
+            return null;
+        }
+        JsonElement value = mapFields(object, rules.getUserVideoStats().getParameterName()).get(field);
+        try {
+            return value == null || value.isJsonNull() ? null : value.getAsInt();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The element of the rules' video array (userVideoArray: the key path from the root to the
+     * array) whose videoId (by its parameterName) is videoId.
+     */
+    private static JsonObject findVideo(JsonObject root, UserParseModel rules, String videoId) {
+        if (videoId == null || rules.getUserVideoArray() == null || rules.getUserVideoArray().getJsonFields() == null) {
+            return null;
+        }
+        List<JsonField> path = rules.getUserVideoArray().getJsonFields();
+        JsonElement node = root;
+        for (JsonField field : path) {
+            if (node == null || !node.isJsonObject() || field.getName() == null) {
+                return null;
+            }
+            node = node.getAsJsonObject().get(field.getName());
+        }
+        if (node == null || !node.isJsonArray()) {
+            return null;
+        }
+        for (JsonElement element : node.getAsJsonArray()) {
+            if (!element.isJsonObject()) {
+                continue;
+            }
+            JsonElement id = mapFields(element.getAsJsonObject(), rules.getUserVideoArray().getParameterName()).get("videoId");
+            if (id != null && id.isJsonPrimitive() && videoId.equals(id.getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The ad unit id to load; the ids are used as they are written at the call. */

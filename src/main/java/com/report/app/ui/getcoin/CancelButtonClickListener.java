@@ -1,20 +1,22 @@
 package com.report.app.ui.getcoin;
 
-import butterknife.internal.b;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the cancel button click to onClickCancel, which closes the sheet. Installed by the view
  * binding.
  */
-public final class CancelButtonClickListener extends b {
+public final class CancelButtonClickListener extends DebouncingOnClickListener {
     public final DailyRewardsBottomSheetFragment fragment;
 
     public CancelButtonClickListener(DailyRewardsBottomSheetFragment dailyRewardsBottomSheetFragment) {
         this.fragment = dailyRewardsBottomSheetFragment;
     }
 
-    @Override // butterknife.internal.b
-    public final void a() {
+    @Override
+    public final void doClick(View v) {
         this.fragment.onClickCancel();
     }
 }

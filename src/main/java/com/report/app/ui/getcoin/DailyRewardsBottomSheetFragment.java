@@ -24,13 +24,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
@@ -58,28 +62,28 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
     public DailyRewardsAdLoadCallback adLoadCallback;
     public DailyRewardsAdapter adapter;
 
-    @BindView
+    @BindView(R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn)
     public MaterialButton btnReward;
 
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
 
-    @BindView
+    @BindView(R.id.fragment_daily_reward_progress_bar)
     public SpinKitView progressReward;
 
-    @BindView
+    @BindView(R.id.rcyDailyRewardsOne)
     public RecyclerView rcyDailyRewardsOne;
     public boolean rewardEarned = false;
     public RewardedInterstitialAd rewardedAd;
 
-    @BindView
+    @BindView(R.id.textView4)
     public TextView txtDailyReward;
 
     /**
      * refreshButtonState runs first so canClaim reflects stored state. Without a loaded ad the
      * reward is claimed directly, and when nothing can be claimed the click only closes the sheet.
      */
-    @OnClick
+    @OnClick(R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn)
     public void onClickReward() {
         if (isAdded() && getDialog() != null && getDialog().isShowing()) {
             refreshButtonState();
@@ -164,7 +168,7 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
                 }
                 window.setBackgroundDrawable(layerDrawable);
             }
-            View view = ((com.google.android.material.bottomsheet.d) onCreateDialog).findViewById(R.id.design_bottom_sheet);
+            View view = ((BottomSheetDialog) onCreateDialog).findViewById(R.id.design_bottom_sheet);
             if (view != null) {
                 // -1 is MATCH_PARENT: the sheet takes the full window height.
                 view.getLayoutParams().height = -1;
@@ -181,9 +185,9 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
         getDialog().setOnShowListener(new ShowListener());
 
         View inflate = layoutInflater.inflate(R.layout.fragment_daily_rewards_bottom_sheet, viewGroup, false);
-        ButterKnife.b(this, inflate);
+        ButterKnife.bind(this, inflate);
 
-        this.txtDailyReward.setText(getString(R.string.txt_daily_reward_long, getString(com.onesignal.R.string.app_name)));
+        this.txtDailyReward.setText(getString(R.string.txt_daily_reward_long, getString(R.string.app_name)));
 
         if (!this.activity.isFinishing() && isAdded()) {
             refreshButtonState();
@@ -215,13 +219,9 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
             arrayList.add(new DailyRewardsModel(false, false, getString(R.string.txt_surprise_upper), getString(R.string.txt_seven_day), 2131231070, R.color.dark_three, 0));
             this.adapter = new DailyRewardsAdapter(this.activity, arrayList);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.activity);
-            flexboxLayoutManager.v(0);
-            int currentValue = flexboxLayoutManager.c_3;
-            if (currentValue != 2) {
-                flexboxLayoutManager.c_3 = 2;
-                flexboxLayoutManager.requestLayout();
-            }
-            flexboxLayoutManager.u(2);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER);
+            flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
             this.rcyDailyRewardsOne.setLayoutManager(flexboxLayoutManager);
             this.rcyDailyRewardsOne.setAdapter(this.adapter);
             // The spinner replaces the button while the rewarded ad loads. With nothing to claim
@@ -392,7 +392,7 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
     /**
      * Exceptions from dismiss() are swallowed so a repeated or late tap cannot crash the screen.
      */
-    @OnClick
+    @OnClick(R.id.fragment_daily_rewards_bottom_cancel)
     public void onClickCancel() {
         try {
             dismiss();

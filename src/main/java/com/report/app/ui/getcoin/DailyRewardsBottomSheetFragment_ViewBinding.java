@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
@@ -26,15 +26,15 @@ public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
     public DailyRewardsBottomSheetFragment_ViewBinding(DailyRewardsBottomSheetFragment dailyRewardsBottomSheetFragment, View view) {
         // Each view is looked up by id and cast to its field type. The quoted string names the
         // field or method it feeds.
-        dailyRewardsBottomSheetFragment.rcyDailyRewardsOne = c.a(c.b(view, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
-        View rewardView = c.b(view, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward' and method 'onClickReward'");
-        dailyRewardsBottomSheetFragment.btnReward = c.a(rewardView, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward'", MaterialButton.class);
+        dailyRewardsBottomSheetFragment.rcyDailyRewardsOne = Utils.castView(Utils.findRequiredView(view, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
+        View rewardView = Utils.findRequiredView(view, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward' and method 'onClickReward'");
+        dailyRewardsBottomSheetFragment.btnReward = Utils.castView(rewardView, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward'", MaterialButton.class);
         this.rewardButtonView = rewardView;
         // Reward button clicks reach onClickReward through RewardButtonClickListener.
         rewardView.setOnClickListener(new RewardButtonClickListener(dailyRewardsBottomSheetFragment));
-        dailyRewardsBottomSheetFragment.progressBar = c.a(c.b(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-        dailyRewardsBottomSheetFragment.progressReward = c.a(c.b(view, R.id.fragment_daily_reward_progress_bar, "field 'progressReward'"), R.id.fragment_daily_reward_progress_bar, "field 'progressReward'", SpinKitView.class);
-        dailyRewardsBottomSheetFragment.txtDailyReward = c.a(c.b(view, R.id.textView4, "field 'txtDailyReward'"), R.id.textView4, "field 'txtDailyReward'", TextView.class);
-        (this.cancelButtonView = c.b(view, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'")).setOnClickListener(new CancelButtonClickListener(dailyRewardsBottomSheetFragment));
+        dailyRewardsBottomSheetFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+        dailyRewardsBottomSheetFragment.progressReward = Utils.castView(Utils.findRequiredView(view, R.id.fragment_daily_reward_progress_bar, "field 'progressReward'"), R.id.fragment_daily_reward_progress_bar, "field 'progressReward'", SpinKitView.class);
+        dailyRewardsBottomSheetFragment.txtDailyReward = Utils.castView(Utils.findRequiredView(view, R.id.textView4, "field 'txtDailyReward'"), R.id.textView4, "field 'txtDailyReward'", TextView.class);
+        (this.cancelButtonView = Utils.findRequiredView(view, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'")).setOnClickListener(new CancelButtonClickListener(dailyRewardsBottomSheetFragment));
     }
 }

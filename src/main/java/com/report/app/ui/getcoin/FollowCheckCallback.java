@@ -1,6 +1,8 @@
 package com.report.app.ui.getcoin;
 
-import com.google.android.play.core.assetpacks.x0;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.model.getorders.GetOrderModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
@@ -43,11 +45,11 @@ public class FollowCheckCallback implements Callback<String> {
                     if (!timer.isImmediate) {
                         if (timer.fragment.followFollowingCount <= timer.fragment.likeFollowingCount && timer.fragment.followFollowingCount <= 9999
                                 && !Hawk.get("IS_FOLLOWING_UNAVAILABLE", false)) {
-                            if (timer.fragment.orders != null && timer.fragment.layoutManager != null && timer.fragment.orders.size() > timer.fragment.layoutManager.d.f) {
-                                GetOrderModel getOrderModel = timer.fragment.orders.get(timer.fragment.layoutManager.d.f);
+                            if (timer.fragment.orders != null && timer.fragment.layoutManager != null && timer.fragment.orders.size() > timer.fragment.layoutManager.getTopPosition()) {
+                                GetOrderModel getOrderModel = timer.fragment.orders.get(timer.fragment.layoutManager.getTopPosition());
                                 if (getOrderModel != null && getOrderModel.getUserUniqueId() != null && getOrderModel.getId() != null) {
                                     timer.fragment.showProgress();
-                                    x0.k().userDetail("@" + getOrderModel.getUserUniqueId()).enqueue(new FollowTargetDetailCallback(timer.fragment, getOrderModel));
+                                    TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + getOrderModel.getUserUniqueId()).enqueue(new FollowTargetDetailCallback(timer.fragment, getOrderModel));
 
                                 } else {
                                     timer.fragment.showFollowMissionFailed();
@@ -71,7 +73,7 @@ public class FollowCheckCallback implements Callback<String> {
                 AlertDialogUtility.show(timer.fragment.activity, timer.fragment.getString(R.string.txt_error), timer.fragment.getString(R.string.txt_something_weng_wrong));
                 timer.fragment.enableButtons();
                 if (timer.fragment.failedCheckCount % 4 == 0)
-                    timer.fragment.cardStackView.a();
+                    timer.fragment.cardStackView.swipe();
                 timer.fragment.failedCheckCount++;
             }
 

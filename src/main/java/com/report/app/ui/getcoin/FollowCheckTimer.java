@@ -1,8 +1,10 @@
 package com.report.app.ui.getcoin;
 
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import android.os.CountDownTimer;
 
-import com.google.android.play.core.assetpacks.x0;
 import com.orhanobut.hawk.Hawk;
 
 public class FollowCheckTimer extends CountDownTimer {
@@ -28,6 +30,6 @@ public class FollowCheckTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        x0.k().userDetail("@" + Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "")).enqueue(new FollowCheckCallback(this));
+        TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "")).enqueue(new FollowCheckCallback(this));
     }
 }

@@ -1,5 +1,10 @@
 package com.report.app.ui.getcoin;
 
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,7 +43,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.play.core.assetpacks.x0;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.adapter.CardStackAdapter;
 import com.report.app.adapter.WarningAdapter;
@@ -79,9 +83,11 @@ import com.report.app.utility.ProjectUtility;
 import com.report.app.utility.UserNameList;
 import com.lanralix.reports.R;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackListener;
 import com.yuyakaido.android.cardstackview.CardStackView;
 import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 import com.yuyakaido.android.cardstackview.SwipeableMethod;
 
 import java.security.SecureRandom;
@@ -94,7 +100,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GetCoinFragment extends BaseFragment implements com.yuyakaido.android.cardstackview.a, DialogDismissable, AnimationCallback, TouchMarker {
+public class GetCoinFragment extends BaseFragment implements CardStackListener, DialogDismissable, AnimationCallback, TouchMarker {
 
     public static final int DEFAULT_CODE = 0;
     public CardStackAdapter cardStackAdapter;
@@ -103,31 +109,31 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
     public ArrayList<Integer> loadedOrderIds = new ArrayList<>();
     public ArrayList<GetOrderModel> orders = new ArrayList<>();
     public ArrayList<GetOrderModel> skippedOrders = new ArrayList<>();
-    @BindView()
+    @BindView(R.id.fragment_get_coin_animation_view)
     public View animationView;
-    @BindView()
+    @BindView(R.id.fragment_get_coin_ad_layout)
     public RelativeLayout adLayout;
-    @BindView()
+    @BindView(R.id.fragment_get_coin_block_ad_view)
     public FrameLayout blockView;
-    @BindView()
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView()
+    @BindView(R.id.fragment_get_coin_img_block)
     public ImageView imgBlock;
-    @BindView()
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
-    @BindView()
-    public View lottieWarning; @BindView()
+    @BindView(R.id.fragment_get_coin_warning_layout)
+    public View lottieWarning; @BindView(R.id.rcyWarning)
     public AutoScrollRecyclerView rcyWarning;
-    @BindView()
-    public TextView txtAdView; @BindView()
-    public View viewClickWarning; @BindView()
-    public View viewWinLayoutClose; @BindView()
+    @BindView(R.id.fragment_get_coin_ad_text_two)
+    public TextView txtAdView; @BindView(R.id.fragment_get_coin_animation_click_view)
+    public View viewClickWarning; @BindView(R.id.fragment_get_coin_close_win_coin_layout)
+    public View viewWinLayoutClose; @BindView(R.id.fragment_get_coin_win_coin_layout)
     public View viewWinLayoutOpen;
     public RewardedAdProvider adManager;
-    @BindView()
+    @BindView(R.id.fragment_get_coin_ads_btn)
     public MaterialButton btnAds;
-    @BindView()
-    public Button btnFollowOrLike; @BindView()
+    @BindView(R.id.fragment_get_coin_btn)
+    public Button btnFollowOrLike; @BindView(R.id.fragment_get_coin_skip)
     public TextView txtSkip;
     public CardStackLayoutManager layoutManager;
     public CardStackView cardStackView;
@@ -234,7 +240,15 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
             else
                 updatePhotoModel.setNewOrderImageUrl(getOrderModel.getCoverUrl());
 
-            com.airbnb.lottie.parser.moshi.a.t().updatePhoto(updatePhotoModel).enqueue(new com.google.gson.internal.b());
+            ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).updatePhoto(updatePhotoModel).enqueue(new Callback<StatusModel>() {
+                @Override
+                public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
+                }
+
+                @Override
+                public void onFailure(Call<StatusModel> call, Throwable t) {
+                }
+            });
 
 
         }
@@ -246,14 +260,14 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         List<String> statusCodes = Hawk.get("LIKE_STATUS_CODE", new ArrayList<String>());
         if (statusCodes.size() > 0 && statusCodes.contains(String.valueOf(statusCode)) && !captcha && likeCount == -1) {
             if (fragment.orders != null && fragment.layoutManager != null) {
-                int position = fragment.layoutManager.d.f;
+                int position = fragment.layoutManager.getTopPosition();
                 if (fragment.orders.size() > position) {
                     fragment.finishOrder(fragment.orders.get(position), 1, false, statusCode);
                     return;
                 }
             }
             fragment.hideProgress();
-            fragment.cardStackView.a();
+            fragment.cardStackView.swipe();
         } else {
             if (isFirstCheck) {
                 if (response.body() != null) {
@@ -261,24 +275,24 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                         if (!captcha) {
                             fragment.likeCountBefore = likeCount;
                             try {
-                                fragment.openTikTok(fragment.orders.get(fragment.layoutManager.d.f).getUserUniqueId(),
-                                        fragment.orders.get(fragment.layoutManager.d.f).getVideoId(), 32121, "");
+                                fragment.openTikTok(fragment.orders.get(fragment.layoutManager.getTopPosition()).getUserUniqueId(),
+                                        fragment.orders.get(fragment.layoutManager.getTopPosition()).getVideoId(), 32121, "");
                             } catch (Exception e) {
-                                fragment.cardStackView.a();
+                                fragment.cardStackView.swipe();
                             }
                         } else {
                             fragment.enableButtons();
                             if (fragment.captchaRetryCount >= 1) {
                                 WebviewDialog.newInstance("https://www.tiktok.com/@" + username + "/video/" + videoId,
-                                        new LikeCaptchaCompleteHandler(fragment, username, videoId, orderId))
+                                        new CoinRewardRetryListener(fragment, username, videoId, orderId))
                                         .show(fragment.getChildFragmentManager(), "");
                             }
                         }
                     } else {
-                        fragment.cardStackView.a();
+                        fragment.cardStackView.swipe();
                     }
                 } else {
-                    fragment.cardStackView.a();
+                    fragment.cardStackView.swipe();
                 }
             } else {
                 fragment.pendingLikeCount = likeCount;
@@ -308,9 +322,9 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                 emptyView.setVisibility(View.GONE);
                 btnFollowOrLike.setVisibility(View.VISIBLE);
                 txtSkip.setVisibility(View.VISIBLE);
-                if (orders.size() > layoutManager.d.f && orders.get(layoutManager.d.f) != null) {
-                    if (orders.get(layoutManager.d.f).getType() != null) {
-                        if (orders.size() > layoutManager.d.f && orders.get(layoutManager.d.f).getType() == 1) {
+                if (orders.size() > layoutManager.getTopPosition() && orders.get(layoutManager.getTopPosition()) != null) {
+                    if (orders.get(layoutManager.getTopPosition()).getType() != null) {
+                        if (orders.size() > layoutManager.getTopPosition() && orders.get(layoutManager.getTopPosition()).getType() == 1) {
                             btnFollowOrLike.setText(getString(R.string.txt_like_earn, Hawk.get("LIKE_REWARD_COIN", 1)));
                             btnFollowOrLike.setBackgroundColor(ContextCompat.getColor(activity, R.color.dark_hot_pink));
                             if ("TikiGMS".toLowerCase().contains("tikpo"))
@@ -358,7 +372,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         String encryptedOrderId = AESCrypto.encrypt(String.valueOf(getOrderModel.getId()));
         String encryptedUsername = AESCrypto.encrypt(currentUsername);
 
-        com.airbnb.lottie.parser.moshi.a.t().updateOrder(new UpdateOrderModel(encryptedOrderId, encryptedUsername))
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).updateOrder(new UpdateOrderModel(encryptedOrderId, encryptedUsername))
                 .enqueue(new OrderDeleteCallback(getOrderModel, isInternalDelete, white, s));
 
     }
@@ -383,7 +397,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
             int followingProfileCount = Hawk.get("USER_TOTAL_FOLLOWING_COUNT", 0);
             Hawk.put("USER_TOTAL_FOLLOWING_COUNT", ++followingProfileCount);
         }
-        cardStackView.a();
+        cardStackView.swipe();
         hideProgress();
         closeScreen();
     }
@@ -408,7 +422,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
             }
 
 
-            com.airbnb.lottie.parser.moshi.a.t().orderLikeOrFollowed(model).enqueue(new Callback<StatusModel>() {
+            ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).orderLikeOrFollowed(model).enqueue(new Callback<StatusModel>() {
                 @Override
                 public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
                     if (isAdded()) {
@@ -462,7 +476,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         GetOrdersRequestModel getOrdersRequestModel = new GetOrdersRequestModel(loadedOrderIds);
 
 
-        com.airbnb.lottie.parser.moshi.a.t().getAllOrder(getOrdersRequestModel).enqueue(new Callback<GetOrdersResponseModel>() {
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).getAllOrder(getOrdersRequestModel).enqueue(new Callback<GetOrdersResponseModel>() {
             @Override
             public void onResponse(Call<GetOrdersResponseModel> call, Response<GetOrdersResponseModel> response) {
                 if (isAdded()) {
@@ -528,24 +542,24 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                                         cardStackView.setItemAnimator(null);
                                         cardStackAdapter = new CardStackAdapter(activity, orders, GetCoinFragment.this);
 
-                                        layoutManager.c.a = StackFrom.None;
+                                        layoutManager.setStackFrom(StackFrom.None);
                                         if ("TikiGMS".toLowerCase().contains("tikpo"))
-                                            layoutManager.c.b = 1;
+                                            layoutManager.setVisibleCount(1);
                                         else
-                                            layoutManager.c.b = 3;
-                                        layoutManager.c.f = 60.0f;
-                                        layoutManager.c.e = 1.0f;
+                                            layoutManager.setVisibleCount(3);
+                                        layoutManager.setMaxDegree(60.0f);
+                                        layoutManager.setSwipeThreshold(1.0f);
 
-                                        layoutManager.c.h = false;
-                                        layoutManager.c.i = false;
+                                        layoutManager.setCanScrollHorizontal(false);
+                                        layoutManager.setCanScrollVertical(false);
 
-                                        layoutManager.c.j = SwipeableMethod.Automatic;
+                                        layoutManager.setSwipeableMethod(SwipeableMethod.Automatic);
 
                                         LinearInterpolator linearInterpolator = new LinearInterpolator();
-                                        layoutManager.c.m = linearInterpolator;
+                                        layoutManager.setOverlayInterpolator(linearInterpolator);
 
-                                        com.yuyakaido.android.cardstackview.d animation = new com.yuyakaido.android.cardstackview.d(Direction.Left, 350, new AccelerateInterpolator());
-                                        layoutManager.c.k = animation;
+                                        SwipeAnimationSetting animation = new SwipeAnimationSetting.Builder().setDirection(Direction.Left).setDuration(350).setInterpolator(new AccelerateInterpolator()).build();
+                                        layoutManager.setSwipeAnimationSetting(animation);
                                         cardStackView.setLayoutManager(layoutManager);
                                         cardStackView.setAdapter(cardStackAdapter);
                                         updateActionButtons();
@@ -565,7 +579,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                                         cardStackView.setItemAnimator(null);
 
                                         cardStackAdapter.notifyItemRangeInserted(
-                                                layoutManager.d.f,
+                                                layoutManager.getTopPosition(),
                                                 orders.size()
                                         );
 
@@ -634,13 +648,13 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
 
 
         cardStackAdapter.notifyItemRangeInserted(
-                layoutManager.d.f,
+                layoutManager.getTopPosition(),
                 cardStackAdapter.models.size()
         );
 
         enableButtons();
 
-        if (layoutManager.d.f == orders.size()) {
+        if (layoutManager.getTopPosition() == orders.size()) {
 
             showEmptyState();
         }
@@ -720,7 +734,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         } else {
             updateOrderStatus(model, isInternalDelete, white, "orderDelete()");
         }
-        cardStackView.a();
+        cardStackView.swipe();
         enableButtons();
         hideProgress();
         closeScreen();
@@ -815,16 +829,16 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         if (isAdded() && getOrderModel != null && getOrderModel.getType() != null) {
             if (getOrderModel.getType() == 2) {
                 if (getOrderModel.getUserUniqueId() != null)
-                    x0.k().userDetail("@" + getOrderModel.getUserUniqueId()).enqueue(new UserPhotoCallback(this, getOrderModel));
+                    TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + getOrderModel.getUserUniqueId()).enqueue(new UserPhotoCallback(this, getOrderModel));
             } else {
                 if (getOrderModel.getUserUniqueId() != null && getOrderModel.getVideoId() != null)
-                    x0.k().videoDetail("@" + getOrderModel.getUserUniqueId(), getOrderModel.getVideoId()).enqueue(new UserVideoCoverCallback(this, getOrderModel));
+                    TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).videoDetail("@" + getOrderModel.getUserUniqueId(), getOrderModel.getVideoId()).enqueue(new UserVideoCoverCallback(this, getOrderModel));
             }
         }
     }
 
     public final void checkVideoLikes(GetOrderModel getOrderModel, int orderType, boolean isInternalDelete, int white) {
-        x0.l().userDetail("@" + getOrderModel.getUserUniqueId())
+        TiktokUserBrowserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + getOrderModel.getUserUniqueId())
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -860,13 +874,13 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
 
     private void check404Response(GetOrderModel getOrderModel, int orderType, boolean isInternalDelete, int white) {
         if (getOrderModel != null && getOrderModel.getVideoId() != null) {
-            x0.k().getVideoDetailNewApi("https://api2-19-h2.musical.ly/aweme/v1/aweme/detail/?insert_cids=null&address_book_access=2&gps_access=2&manifest_version_code=160305&_rticket=1646849395312&app_language=en&app_type=normal&iid=7057889400969611013&channel=googleplay&device_type=C6602&locale=en&resolution=1776+x+1080&openudid=pqyzalrw39tmmyy&aweme_id=" + getOrderModel.getVideoId())
+            TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).getVideoDetailNewApi("https://api2-19-h2.musical.ly/aweme/v1/aweme/detail/?insert_cids=null&address_book_access=2&gps_access=2&manifest_version_code=160305&_rticket=1646849395312&app_language=en&app_type=normal&iid=7057889400969611013&channel=googleplay&device_type=C6602&locale=en&resolution=1776+x+1080&openudid=pqyzalrw39tmmyy&aweme_id=" + getOrderModel.getVideoId())
                     .enqueue(new UserVideoCheckCallback(this, getOrderModel, orderType, isInternalDelete, white));
         }
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_btn)
     public void btnOnClick()
     {
         captchaRetryCount = 1;
@@ -874,12 +888,12 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         pendingOrderId = 0;
         if (layoutManager != null)
             if (orders != null)
-                if (layoutManager.d.f < orders.size()) {
-                    String username = orders.get(layoutManager.d.f).getUserUniqueId();
-                    String videoId = orders.get(layoutManager.d.f).getVideoId();
-                    int type = orders.get(layoutManager.d.f).getType();
-                    int orderId = orders.get(layoutManager.d.f).getId();
-                    String tiktokId = orders.get(layoutManager.d.f).getTiktokId();
+                if (layoutManager.getTopPosition() < orders.size()) {
+                    String username = orders.get(layoutManager.getTopPosition()).getUserUniqueId();
+                    String videoId = orders.get(layoutManager.getTopPosition()).getVideoId();
+                    int type = orders.get(layoutManager.getTopPosition()).getType();
+                    int orderId = orders.get(layoutManager.getTopPosition()).getId();
+                    String tiktokId = orders.get(layoutManager.getTopPosition()).getTiktokId();
 
                     skippedCurrent = false;
                     pendingOrderId = orderId;
@@ -898,30 +912,30 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
     }
 
     @Override
-    public void a() {
+    public void onCardDragging(Direction direction, float ratio) {
 
     }
 
     @Override
-    public void b() {
+    public void onCardRewound() {
 
     }
 
     @Override
-    public void c() {
+    public void onCardCanceled() {
 
     }
 
     @Override
-    public final void i()
+    public final void onCardSwiped(Direction direction)
     {
         shouldLoadMore = true;
 
 
-        if (layoutManager.d.f != orders.size()) {
+        if (layoutManager.getTopPosition() != orders.size()) {
             updateActionButtons();
 
-            if (layoutManager.d.f == cardStackAdapter.getItemCount() - 3) {
+            if (layoutManager.getTopPosition() == cardStackAdapter.getItemCount() - 3) {
 
                 if (!appendingPending && isAdded()) {
                     loadOrders(false);
@@ -937,7 +951,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                 }
             }
 
-            if (lastPage && layoutManager.d.f == cardStackAdapter.getItemCount() - 1) {
+            if (lastPage && layoutManager.getTopPosition() == cardStackAdapter.getItemCount() - 1) {
 
                if (isAdded()) {
 
@@ -1045,25 +1059,25 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
     }
 
     @Override
-    public void n() {
+    public void onCardAppeared(View view, int position) {
 
     }
 
     @Override
-    public void j() {
+    public void onCardDisappeared(View view, int position) {
 
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_skip)
     public void onClickSkip()
     {
         skippedCurrent = true;
         disableButtons();
         if (layoutManager != null) {
             if (cardStackAdapter != null) {
-                if (layoutManager.d.f < cardStackAdapter.models.size()) {
-                    skippedOrders.add(cardStackAdapter.models.get(layoutManager.d.f));
+                if (layoutManager.getTopPosition() < cardStackAdapter.models.size()) {
+                    skippedOrders.add(cardStackAdapter.models.get(layoutManager.getTopPosition()));
                 }
             }
         }
@@ -1071,21 +1085,21 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
             if (layoutManager != null)
                 if (cardStackAdapter != null) {
 
-                    cardStackView.a();
+                    cardStackView.swipe();
                 }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_ad_main)
     public void onClickAds() {
         showRewardedAd();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_ads_btn)
     public void onClickAdsBtn() {
         showRewardedAd();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_animation_click_view)
     public void onClickWarning() {
         CustomDialogModel model = new CustomDialogModel();
         model.setTxtTitle(getString(R.string.txt_attention));
@@ -1114,7 +1128,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         }, model).show(getParentFragmentManager(), "");
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_win_coin_layout)
     public void onClickWinCoin() {
         if (!winLayoutOpen) {
             TranslateAnimation animate1 = new TranslateAnimation(65, 0, 0, 0);
@@ -1135,7 +1149,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_close_win_coin_layout)
     public void onClickWinCoinClose() {
         if (winLayoutOpen) {
             TranslateAnimation animate1 = new TranslateAnimation(0, 65, 0, 0);
@@ -1147,7 +1161,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_get_coin_warning_layout)
     public void onClickBannedLayout() {
         int warningCount = Hawk.get("USER_FOLLOWING_WARNING_COUNT", 0);
         if (warningCount == 1) {
@@ -1238,19 +1252,19 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
                     captchaRetryCount = 1;
                     if (layoutManager != null &&
                             cardStackAdapter != null &&
-                            layoutManager.d.f != -1 && orders != null && orders.size() > layoutManager.d.f) {
+                            layoutManager.getTopPosition() != -1 && orders != null && orders.size() > layoutManager.getTopPosition()) {
 
-                        if (orders.get(layoutManager.d.f).getType() == 1)
-                            startLikeTimer(orders.get(layoutManager.d.f).getUserUniqueId(),
-                                    orders.get(layoutManager.d.f).getVideoId(),
+                        if (orders.get(layoutManager.getTopPosition()).getType() == 1)
+                            startLikeTimer(orders.get(layoutManager.getTopPosition()).getUserUniqueId(),
+                                    orders.get(layoutManager.getTopPosition()).getVideoId(),
                                     pendingOrderId,
                                     false);
 
                         else
-                            startFollowTimer(orders.get(layoutManager.d.f).getUserUniqueId(),
+                            startFollowTimer(orders.get(layoutManager.getTopPosition()).getUserUniqueId(),
                                     pendingOrderId,
                                     false,
-                                    orders.get(layoutManager.d.f).getTiktokId());
+                                    orders.get(layoutManager.getTopPosition()).getTiktokId());
                     }
                 } catch (Exception ex) {
                 }
@@ -1285,7 +1299,7 @@ public class GetCoinFragment extends BaseFragment implements com.yuyakaido.andro
 
         if (Hawk.get("USER_IS_BLOCK", false)) {
 
-            blockView.getViewTreeObserver().addOnGlobalLayoutListener(new ProgressLayoutListener(this));
+            blockView.getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(this));
 
         } else {
             likedVideos = Hawk.get("USER_LIKE_LIST", new ArrayList<>());

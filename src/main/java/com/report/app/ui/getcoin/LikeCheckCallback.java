@@ -1,6 +1,8 @@
 package com.report.app.ui.getcoin;
 
-import com.google.android.play.core.assetpacks.x0;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.model.getorders.GetOrderModel;
 import com.report.app.model.tiktokvideo.VideoCustomModel;
@@ -35,26 +37,26 @@ public class LikeCheckCallback implements Callback<String> {
                 String userUniqueId = timer.username;
                 int orderId = timer.orderId;
                 context.showProgress();
-                if (isFirst && !captcha && Hawk.get("LIKE_STATUS_CODE", new ArrayList<String>()).contains("404") && context.orders != null && context.layoutManager != null && context.orders.size() > context.layoutManager.d.f) {
-                    GetOrderModel getOrderModel = context.orders.get(context.layoutManager.d.f);
+                if (isFirst && !captcha && Hawk.get("LIKE_STATUS_CODE", new ArrayList<String>()).contains("404") && context.orders != null && context.layoutManager != null && context.orders.size() > context.layoutManager.getTopPosition()) {
+                    GetOrderModel getOrderModel = context.orders.get(context.layoutManager.getTopPosition());
                     if (getOrderModel.getUserUniqueId().equals(userUniqueId)) {
                         if (getOrderModel.getUserUniqueId() != null && getOrderModel.getVideoId() != null) {
-                            x0.l().videoDetail("@" + getOrderModel.getUserUniqueId(), getOrderModel.getVideoId()).enqueue(new OrderNotFoundCallback(context, getOrderModel));
+                            TiktokUserBrowserRetrofitClient.getRetrofit().create(TiktokService.class).videoDetail("@" + getOrderModel.getUserUniqueId(), getOrderModel.getVideoId()).enqueue(new OrderNotFoundCallback(context, getOrderModel));
                         }
                     }
 
                 }
-                x0.k().userDetail("@" + userUniqueId).enqueue(new VideoLikeCountCallback(context, videoCustomModel, videoId, white, captcha, isFirst, userUniqueId, orderId));
+                TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail("@" + userUniqueId).enqueue(new VideoLikeCountCallback(context, videoCustomModel, videoId, white, captcha, isFirst, userUniqueId, orderId));
             } else {
                 GetCoinFragment.handleLikeResponse(timer.fragment, white, captcha, timer.isFirstCheck, response, likeCount, timer.videoId, timer.username, timer.orderId);
                 timer.fragment.hideProgress();
             }
         } else {
-            if (timer.fragment.orders != null && timer.fragment.layoutManager != null && timer.fragment.orders.size() > timer.fragment.layoutManager.d.f) {
-                timer.fragment.finishOrder(timer.fragment.orders.get(timer.fragment.layoutManager.d.f), 1, false, 404);
+            if (timer.fragment.orders != null && timer.fragment.layoutManager != null && timer.fragment.orders.size() > timer.fragment.layoutManager.getTopPosition()) {
+                timer.fragment.finishOrder(timer.fragment.orders.get(timer.fragment.layoutManager.getTopPosition()), 1, false, 404);
             } else {
                 timer.fragment.hideProgress();
-                timer.fragment.cardStackView.a();
+                timer.fragment.cardStackView.swipe();
             }
 
         }
@@ -64,7 +66,7 @@ public class LikeCheckCallback implements Callback<String> {
     public void onFailure(Call<String> call, Throwable t) {
         if (timer.fragment.isAdded()) {
             timer.fragment.hideProgress();
-            timer.fragment.cardStackView.a();
+            timer.fragment.cardStackView.swipe();
         }
     }
 

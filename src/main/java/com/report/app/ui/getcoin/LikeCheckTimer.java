@@ -1,8 +1,10 @@
 package com.report.app.ui.getcoin;
 
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 import android.os.CountDownTimer;
 
-import com.google.android.play.core.assetpacks.x0;
 
 public class LikeCheckTimer extends CountDownTimer {
     public final GetCoinFragment fragment;
@@ -27,6 +29,6 @@ public class LikeCheckTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        x0.k().videoDetail("@" + username, videoId).enqueue(new LikeCheckCallback(this));
+        TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).videoDetail("@" + username, videoId).enqueue(new LikeCheckCallback(this));
     }
 }

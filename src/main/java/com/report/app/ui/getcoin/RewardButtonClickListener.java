@@ -1,19 +1,21 @@
 package com.report.app.ui.getcoin;
 
-import butterknife.internal.b;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the reward button click to the fragment's onClickReward. Installed by the view binding.
  */
-public final class RewardButtonClickListener extends b {
+public final class RewardButtonClickListener extends DebouncingOnClickListener {
     public final DailyRewardsBottomSheetFragment fragment;
 
     public RewardButtonClickListener(DailyRewardsBottomSheetFragment dailyRewardsBottomSheetFragment) {
         this.fragment = dailyRewardsBottomSheetFragment;
     }
 
-    @Override // butterknife.internal.b
-    public final void a() {
+    @Override
+    public final void doClick(View v) {
         this.fragment.onClickReward();
     }
 }

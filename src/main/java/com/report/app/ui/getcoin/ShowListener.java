@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanralix.reports.R;
 
 /**
@@ -13,10 +14,10 @@ import com.lanralix.reports.R;
 public final class ShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.d) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // If the sheet view is absent, the dialog is left unchanged.
         if (frameLayout != null) {
-            BottomSheetBehavior.f(frameLayout).m(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Response;
  *
  * On failure or 404:
  * - call fragment.hideProgress()
- * - call fragment.cardStackView.a()
+ * - call fragment.cardStackView.swipe()
  */
 public final class VideoLikeCountCallback implements Callback<String> {
   /** Fragment instance used to call hideProgress/cardStackView and final handlers. */
@@ -84,16 +84,16 @@ public final class VideoLikeCountCallback implements Callback<String> {
         GetCoinFragment.handleLikeResponse(fragment, position, isFirst, isLast, response, likeCount, userId, title, level);
       } else {
         if (fragment.isAdded()) {
-          // Same recovery as onFailure: hide the progress, then call cardStackView.a().
+          // Same recovery as onFailure: hide the progress, then call cardStackView.swipe().
           fragment.hideProgress();
-          fragment.cardStackView.a();
+          fragment.cardStackView.swipe();
         }
       }
     }
   }
 
   /**
-   * On failure: hide progress and call cardStackView.a().
+   * On failure: hide progress and call cardStackView.swipe().
    *
    * @param call original Retrofit call
    * @param t throwable cause
@@ -102,7 +102,7 @@ public final class VideoLikeCountCallback implements Callback<String> {
     // A network failure gets the same recovery as a 404.
     if (fragment.isAdded()) {
       fragment.hideProgress();
-      fragment.cardStackView.a();
+      fragment.cardStackView.swipe();
     }
   }
 }

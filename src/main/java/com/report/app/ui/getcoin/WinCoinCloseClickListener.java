@@ -1,5 +1,7 @@
 package com.report.app.ui.getcoin;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -20,5 +22,5 @@ public final class WinCoinCloseClickListener extends DebouncingOnClickListener {
   /**
    * Handle the click event by delegating to fragment.onClickWinCoinClose().
    */
-  @Override public void a() { fragment.onClickWinCoinClose(); }
+  @Override public void doClick(View v) { fragment.onClickWinCoinClose(); }
 }

@@ -100,7 +100,7 @@ public class RateBottomSheetFragment extends DialogFragment {
         }
 
         // set texts
-        txtTitle.setText("TikiGMS".toLowerCase().contains("hms") ? getString(R.string.txt_rate_long_2, getString(com.onesignal.R.string.app_name), 10) : getString(R.string.txt_rate_long, getString(com.onesignal.R.string.app_name), 10));
+        txtTitle.setText("TikiGMS".toLowerCase().contains("hms") ? getString(R.string.txt_rate_long_2, getString(R.string.app_name), 10) : getString(R.string.txt_rate_long, getString(R.string.app_name), 10));
 
         btnPlayStore.setText(getString("TikiGMS".toLowerCase().contains("hms") ? R.string.txt_open_app_gallery : R.string.txt_open_play_stoore));
         return view;

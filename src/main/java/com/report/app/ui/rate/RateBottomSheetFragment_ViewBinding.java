@@ -21,11 +21,11 @@ public class RateBottomSheetFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public RateBottomSheetFragment_ViewBinding (final RateBottomSheetFragment target, View source) {
-        target.txtTitle = Utils.a(Utils.findRequiredView(source, R.id.textView4, "field 'txtTitle'"), R.id.textView4, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.textView4, "field 'txtTitle'"), R.id.textView4, "field 'txtTitle'", TextView.class);
         View view;
         // One view is both the btnPlayStore field and the openPlayStore click target.
         view = Utils.findRequiredView(source, R.id.fragment_rate_bottom_sheet_open_play_store, "field 'btnPlayStore' and method 'openPlayStore'");
-        target.btnPlayStore = Utils.a(view, R.id.fragment_rate_bottom_sheet_open_play_store, "field 'btnPlayStore'", Button.class);
+        target.btnPlayStore = Utils.castView(view, R.id.fragment_rate_bottom_sheet_open_play_store, "field 'btnPlayStore'", Button.class);
         playStoreView = view;
         view.setOnClickListener(new PlayStoreClickListener(target));
         // The cancel button has no field on the target. Only its click handler is bound, and the

@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Retrofit callback that decides, from the fetched profile page, whether a follow order can be
  * finished.
  */
-public final class FollowCheckCallback implements Callback<String> {
+public final class FollowTargetDetailCallback implements Callback<String> {
 
     public final GetCoinFragment fragment;
     public final GetOrderModel orderModel;
@@ -63,7 +63,7 @@ public final class FollowCheckCallback implements Callback<String> {
         }
     }
 
-    public FollowCheckCallback(GetCoinFragment f, GetOrderModel o) {
+    public FollowTargetDetailCallback(GetCoinFragment f, GetOrderModel o) {
         fragment = f;
         orderModel = o;
     }
