@@ -25,4 +25,8 @@ public class CardStackAdapter$CardStackHolder_ViewBinding implements Unbinder {
     target.imgAvatar = Utils.castView(Utils.findRequiredView(source, R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'"), R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'", RoundedImageView.class);
     target.txtUsername = Utils.castView(Utils.findRequiredView(source, R.id.holder_get_coin_txt_username, "field 'txtUsername'"), R.id.holder_get_coin_txt_username, "field 'txtUsername'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

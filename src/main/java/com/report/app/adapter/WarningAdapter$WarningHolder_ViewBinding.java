@@ -18,4 +18,8 @@ public class WarningAdapter$WarningHolder_ViewBinding implements Unbinder {
         // not a TextView.
         holder.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_warning, "field 'txtTitle'"), R.id.txt_warning, "field 'txtTitle'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

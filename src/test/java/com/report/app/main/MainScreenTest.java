@@ -69,7 +69,7 @@ public class MainScreenTest extends AppTest {
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
         assertEquals(0, activity.homePageIndex);
-        assertEquals(1, activity.pagerAdapter.getItemCount());
+        assertEquals(2, activity.pagerAdapter.getItemCount());
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
         assertEquals("mainuser", home.txtUsername.getText().toString());
@@ -86,7 +86,7 @@ public class MainScreenTest extends AppTest {
         activity.pagerAdapter.addFragment(new Fragment());
         activity.pagerAdapter.notifyDataSetChanged();
         activity.viewPager2.setCurrentItem(activity.gamePageIndex, false);
-        waitFor("the second page", () -> activity.viewPager2.getCurrentItem() == 1);
+        waitFor("the second page", () -> activity.viewPager2.getCurrentItem() == activity.gamePageIndex);
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_game).isChecked());
         activity.bottomNavigation.setSelectedItemId(R.id.navigation_analytics);
         waitFor("back on the first page", () -> activity.viewPager2.getCurrentItem() == 0);

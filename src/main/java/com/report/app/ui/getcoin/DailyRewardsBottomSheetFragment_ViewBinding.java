@@ -37,4 +37,8 @@ public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
         dailyRewardsBottomSheetFragment.txtDailyReward = Utils.castView(Utils.findRequiredView(view, R.id.textView4, "field 'txtDailyReward'"), R.id.textView4, "field 'txtDailyReward'", TextView.class);
         (this.cancelButtonView = Utils.findRequiredView(view, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'")).setOnClickListener(new CancelButtonClickListener(dailyRewardsBottomSheetFragment));
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -69,10 +69,10 @@ import com.report.app.model.server.UpdateOrderModel;
 import com.report.app.model.server.UpdatePhotoModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
 import com.report.app.model.tiktokvideo.VideoCustomModel;
-import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
+//HOLD-FREE import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
 import com.report.app.ui.dialog.CustomDialogFragment;
 import com.report.app.ui.dialog.WebviewDialog;
-import com.report.app.ui.hashtag.MainHashTagFragment;
+//HOLD-HASH import com.report.app.ui.hashtag.MainHashTagFragment;
 import com.report.app.ui.rate.RateBottomSheetFragment;
 import com.report.app.utility.AESCrypto;
 import com.report.app.utility.AlertDialogUtility;
@@ -1016,22 +1016,22 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
                         FreeCoinsModel freeCoinsModel = coinsModelList.get(0);
 
                         Bundle args = new Bundle();
-                        CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
-                        dialogFragment.setArguments(args);
-                        dialogFragment.freeCoins = freeCoinsModel;
-                        dialogFragment.coinController = this;
-                        dialogFragment.show(getParentFragmentManager(), "");
+//HOLD-FREE                         CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
+//HOLD-FREE                         dialogFragment.setArguments(args);
+//HOLD-FREE                         dialogFragment.freeCoins = freeCoinsModel;
+//HOLD-FREE                         dialogFragment.coinController = this;
+//HOLD-FREE                         dialogFragment.show(getParentFragmentManager(), "");
                     } else if (coinsModelList != null && coinsModelList.size() == 0 && loginCount % 3 == 0) {
                         if (!appDownloadShown) {
                             FreeCoinsModel freeCoinsModel = Hawk.get("SHARE_EARN_MODEL", null);
                             if (freeCoinsModel != null) {
                                 appDownloadShown = true;
                                 Bundle args = new Bundle();
-                                CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
-                                dialogFragment.setArguments(args);
-                                dialogFragment.freeCoins = freeCoinsModel;
-                                dialogFragment.coinController = this;
-                                dialogFragment.show(getParentFragmentManager(), "");
+//HOLD-FREE                                 CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
+//HOLD-FREE                                 dialogFragment.setArguments(args);
+//HOLD-FREE                                 dialogFragment.freeCoins = freeCoinsModel;
+//HOLD-FREE                                 dialogFragment.coinController = this;
+//HOLD-FREE                                 dialogFragment.show(getParentFragmentManager(), "");
                             }
 
                         }
@@ -1141,10 +1141,10 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
             onClickWinCoinClose();
 
             Bundle args = new Bundle();
-            MainHashTagFragment dialogFragment = new MainHashTagFragment();
-            dialogFragment.setArguments(args);
-            dialogFragment.show(getParentFragmentManager(), "");
-
+//HOLD-HASH             MainHashTagFragment dialogFragment = new MainHashTagFragment();
+//HOLD-HASH             dialogFragment.setArguments(args);
+//HOLD-HASH             dialogFragment.show(getParentFragmentManager(), "");
+//HOLD-HASH 
         }
 
     }

@@ -34,4 +34,8 @@ public class RateBottomSheetFragment_ViewBinding implements Unbinder {
         cancelView = view;
         view.setOnClickListener(new CancelClickListener(target));
     }
+
+  @Override
+  public void unbind() {
+  }
 }

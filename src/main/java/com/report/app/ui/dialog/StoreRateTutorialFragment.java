@@ -1,4 +1,4 @@
-package com.report.app.ui.rate;
+package com.report.app.ui.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

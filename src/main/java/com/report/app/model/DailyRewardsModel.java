@@ -1,4 +1,4 @@
-package com.lanralix.reports.model;
+package com.report.app.model;
 
 /**
  * The fields are public as well as having accessors, so they can be changed either way and stay in

@@ -1,0 +1,46 @@
+package com.report.app.getcoin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.report.app.AppTest;
+import com.report.app.MainActivity;
+import com.report.app.ui.getcoin.GetCoinFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** J7: the earn-coins page from MainActivity, with orders that other users placed on the stand-in. */
+public class EarnCoinsTest extends AppTest {
+    private ActivityController<MainActivity> controller;
+    private GetCoinFragment page;
+
+    @Before
+    public void setUp() throws Exception {
+        deliverCallbacksOnMainThread();
+        startServer();
+        EarnTestSupport.logIn(server);
+        cacheParseRules();
+        EarnTestSupport.placeOrder("alice", "2", null);
+        EarnTestSupport.placeOrder("bob", "1", "7300000000000000201");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
+        activity.viewPager2.setCurrentItem(activity.pagerAdapter.getItemCount() - 1, false);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void cardsLoadFromTheStandIn() {
+        waitFor("the order cards", () -> page.cardStackAdapter != null && page.cardStackAdapter.getItemCount() == 2);
+        assertEquals("alice", page.orders.get(0).getUserUniqueId());
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("order/getOrders")));
+    }
+}
