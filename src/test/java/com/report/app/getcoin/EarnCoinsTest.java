@@ -24,8 +24,8 @@ public class EarnCoinsTest extends AppTest {
         startServer();
         EarnTestSupport.logIn(server);
         cacheParseRules();
-        EarnTestSupport.placeOrder("alice", "2", null);
-        EarnTestSupport.placeOrder("bob", "1", "7300000000000000201");
+        EarnTestSupport.placeOrder(server, "alice", "2", null);
+        EarnTestSupport.placeOrder(server, "bob", "1", "7300000000000000201");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);

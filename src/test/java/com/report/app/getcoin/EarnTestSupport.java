@@ -36,7 +36,7 @@ final class EarnTestSupport {
     }
 
     /** Another app user places an order (type "1" likes of videoId, "2" followers) through the backend. */
-    static int placeOrder(String user, String type, String videoId) throws IOException {
+    static int placeOrder(stubs.server.StubServer server, String user, String type, String videoId) throws IOException {
         AddOrderLikeOrFollowerRequestModel model = new AddOrderLikeOrFollowerRequestModel();
         model.setUserUniqueId(user);
         model.setType(type);
@@ -44,7 +44,8 @@ final class EarnTestSupport {
         model.setVideoId(videoId);
         model.setDeviceId("device-of-" + user);
         ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderLikeOrFollower(model).execute();
-        return 0;
+        com.google.gson.JsonArray orders = server.orders();
+        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsInt();
     }
 
     /** Lets the clock run (timers, animations, delayed posts). */

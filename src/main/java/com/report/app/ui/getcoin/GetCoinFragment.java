@@ -69,7 +69,7 @@ import com.report.app.model.server.UpdateOrderModel;
 import com.report.app.model.server.UpdatePhotoModel;
 import com.report.app.model.tiktokuser.TiktokUserModel;
 import com.report.app.model.tiktokvideo.VideoCustomModel;
-//HOLD-FREE import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
+import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
 import com.report.app.ui.dialog.CustomDialogFragment;
 import com.report.app.ui.dialog.WebviewDialog;
 //HOLD-HASH import com.report.app.ui.hashtag.MainHashTagFragment;
@@ -1016,22 +1016,22 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
                         FreeCoinsModel freeCoinsModel = coinsModelList.get(0);
 
                         Bundle args = new Bundle();
-//HOLD-FREE                         CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
-//HOLD-FREE                         dialogFragment.setArguments(args);
-//HOLD-FREE                         dialogFragment.freeCoins = freeCoinsModel;
-//HOLD-FREE                         dialogFragment.coinController = this;
-//HOLD-FREE                         dialogFragment.show(getParentFragmentManager(), "");
+                        CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
+                        dialogFragment.setArguments(args);
+                        dialogFragment.freeCoins = freeCoinsModel;
+                        dialogFragment.coinController = this;
+                        dialogFragment.show(getParentFragmentManager(), "");
                     } else if (coinsModelList != null && coinsModelList.size() == 0 && loginCount % 3 == 0) {
                         if (!appDownloadShown) {
                             FreeCoinsModel freeCoinsModel = Hawk.get("SHARE_EARN_MODEL", null);
                             if (freeCoinsModel != null) {
                                 appDownloadShown = true;
                                 Bundle args = new Bundle();
-//HOLD-FREE                                 CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
-//HOLD-FREE                                 dialogFragment.setArguments(args);
-//HOLD-FREE                                 dialogFragment.freeCoins = freeCoinsModel;
-//HOLD-FREE                                 dialogFragment.coinController = this;
-//HOLD-FREE                                 dialogFragment.show(getParentFragmentManager(), "");
+                                CheckAppBottomSheetDialogFragment dialogFragment = new CheckAppBottomSheetDialogFragment();
+                                dialogFragment.setArguments(args);
+                                dialogFragment.freeCoins = freeCoinsModel;
+                                dialogFragment.coinController = this;
+                                dialogFragment.show(getParentFragmentManager(), "");
                             }
 
                         }
@@ -1206,6 +1206,7 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
         super.onResume();
         if (isAdded() && activity != null && !activity.isFinishing()) {
             String username = Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", "");
+            currentUsername = username;
             startSpin(username, true, true, true, true, false, true);
 
             if (firstResume) {
