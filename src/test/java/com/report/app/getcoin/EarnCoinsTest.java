@@ -1,11 +1,14 @@
 package com.report.app.getcoin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.ui.getcoin.GetCoinFragment;
+import com.report.app.utility.ProjectUtility;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,5 +45,28 @@ public class EarnCoinsTest extends AppTest {
         waitFor("the order cards", () -> page.cardStackAdapter != null && page.cardStackAdapter.getItemCount() == 2);
         assertEquals("alice", page.orders.get(0).getUserUniqueId());
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("order/getOrders")));
+    }
+
+    /** A skipped card leaves the stack and comes back at its end, after the cards not yet seen. */
+    @Test
+    public void skipMovesTheCardToTheEnd() {
+        waitFor("the order cards", () -> page.cardStackAdapter != null && page.cardStackAdapter.getItemCount() == 2 && page.txtSkip.isEnabled());
+        page.txtSkip.performClick();
+        EarnTestSupport.advance(1000);
+        assertEquals(1, page.layoutManager.getTopPosition());
+        assertEquals(3, page.cardStackAdapter.getItemCount());
+        assertEquals("bob", page.cardStackAdapter.models.get(1).getUserUniqueId());
+        assertEquals("alice", page.cardStackAdapter.models.get(2).getUserUniqueId());
+        assertTrue(page.txtSkip.isEnabled());
+    }
+
+    /** An interstitial may show only once AD_TIME has passed since the last ad was seen. */
+    @Test
+    public void adTimeGate() {
+        Hawk.put("AD_TIME", 60000L);
+        Hawk.put("LAST_SEEN_AD_TIME", System.currentTimeMillis() - 30000L);
+        assertFalse(ProjectUtility.adTimeCheck());
+        Hawk.put("LAST_SEEN_AD_TIME", System.currentTimeMillis() - 61000L);
+        assertTrue(ProjectUtility.adTimeCheck());
     }
 }

@@ -72,7 +72,7 @@ import com.report.app.model.tiktokvideo.VideoCustomModel;
 import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
 import com.report.app.ui.dialog.CustomDialogFragment;
 import com.report.app.ui.dialog.WebviewDialog;
-//HOLD-HASH import com.report.app.ui.hashtag.MainHashTagFragment;
+import com.report.app.ui.hashtag.MainHashTagFragment;
 import com.report.app.ui.rate.RateBottomSheetFragment;
 import com.report.app.utility.AESCrypto;
 import com.report.app.utility.AlertDialogUtility;
@@ -1141,10 +1141,10 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
             onClickWinCoinClose();
 
             Bundle args = new Bundle();
-//HOLD-HASH             MainHashTagFragment dialogFragment = new MainHashTagFragment();
-//HOLD-HASH             dialogFragment.setArguments(args);
-//HOLD-HASH             dialogFragment.show(getParentFragmentManager(), "");
-//HOLD-HASH 
+            MainHashTagFragment dialogFragment = new MainHashTagFragment();
+            dialogFragment.setArguments(args);
+            dialogFragment.show(getParentFragmentManager(), "");
+
         }
 
     }
