@@ -60,6 +60,20 @@ public class EarnCoinsTest extends AppTest {
         assertTrue(page.txtSkip.isEnabled());
     }
 
+    /** A blocked user gets no cards: the page shows its banner place instead of loading orders. */
+    @Test
+    public void blockedUserGetsNoCards() {
+        tearDown();
+        server.clearRequests();
+        Hawk.put("USER_IS_BLOCK", true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        GetCoinFragment blocked = (GetCoinFragment) controller.get().pagerAdapter.findFragmentByClass(GetCoinFragment.class);
+        controller.get().viewPager2.setCurrentItem(1, false);
+        waitFor("the banner place", () -> blocked.imgBlock != null && blocked.imgBlock.isShown());
+        assertEquals(android.view.View.INVISIBLE, blocked.btnFollowOrLike.getVisibility());
+        assertFalse(server.requests().stream().anyMatch(r -> r.contains("order/getOrders")));
+    }
+
     /** An interstitial may show only once AD_TIME has passed since the last ad was seen. */
     @Test
     public void adTimeGate() {
