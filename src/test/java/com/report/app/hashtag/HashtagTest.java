@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.chip.Chip;
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
@@ -23,6 +25,7 @@ import com.report.app.controller.ResultListener;
 import com.report.app.main.MainTestSupport;
 import com.report.app.retrofit.hashtag.hashtagsearch.HashtagSearchRetrofitClient;
 import com.report.app.retrofit.hashtag.tiktokhashtag.TiktokHashTagClient;
+import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.ui.hashtag.MainHashTagFragment;
 import com.report.app.ui.hashtag.SubHashTagFragment;
 
@@ -63,8 +66,14 @@ public class HashtagTest extends AppTest {
         SecurePreferences.setValue(app, "USER_COIN", 2);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        hashtags = new MainHashTagFragment();
-        hashtags.show(activity.getSupportFragmentManager(), "");
+        // The earn-coins page's win-coin side tab opens the screen.
+        GetCoinFragment earn = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
+        activity.viewPager2.setCurrentItem(activity.pagerAdapter.fragments.indexOf(earn), false);
+        waitFor("the earn-coins page", earn::isResumed);
+        earn.getView().findViewById(R.id.fragment_get_coin_win_coin_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof MainHashTagFragment) hashtags = (MainHashTagFragment) f;
         waitFor("the hashtag tabs", () -> hashtags.adapter != null && hashtags.progressBar.getVisibility() == View.GONE);
     }
 
