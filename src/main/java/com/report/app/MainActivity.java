@@ -28,11 +28,13 @@ import com.report.app.model.ScenarioModel;
 import com.report.app.model.TicketModel;
 import com.report.app.model.UserCoinModel;
 import com.report.app.model.server.PaymentModel;
+import com.report.app.model.server.AddOrderLikeOrFollowerRequestModel;
 import com.report.app.model.server.StatusModel;
 import com.report.app.retrofit.server.ServerOrdersService;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.ui.analytics.AnalyticsFragment;
 import com.report.app.ui.getcoin.GetCoinFragment;
+import com.report.app.ui.game.GameHomeFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.FirestoreUtility;
@@ -110,6 +112,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         GetCoinFragment getCoinFragment = new GetCoinFragment();
         getCoinFragment.dailyRewardListener = this;
         addPage(getCoinFragment);
+        gamePageIndex = addPage(new GameHomeFragment());
         viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewPager2.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));
@@ -191,9 +194,21 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
 
     // ------------------------------------------------------------------ screen state
 
+    /**
+     * A game asks here before each play ("Check ticket"): a play costs one ticket. With a ticket
+     * left, one is spent, locally and in the ticket document, and the game goes on; without one
+     * the user is told to get tickets and the game does not start.
+     */
     @Override
     public boolean isSignedIn() {
-        return FirebaseAuth.getInstance().getCurrentUser() != null;
+        int ticketCount = PreferencesUtility.getTicketCount(this);
+        if (ticketCount <= 0) {
+            AlertDialogUtility.show(this, getString(R.string.txt_warning), getString(R.string.txt_not_enough_ticket));
+            return false;
+        }
+        PreferencesUtility.setTicketCount(this, ticketCount - 1);
+        TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount - 1, this);
+        return true;
     }
 
     @Override
@@ -299,8 +314,39 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         return false;
     }
 
+    /**
+     * Pays a game's prize: followers become an order on the account (game/addGameRewardAsOrder,
+     * whose failures TicketErrorCallback logs), coins go to the balance, a ticket to the ticket
+     * count; a FAIL pays nothing.
+     */
     @Override
     public void openScenario(ScenarioModel scenario) {
+        switch (scenario.getEarnType()) {
+            case FOLLOWER: {
+                AddOrderLikeOrFollowerRequestModel request = new AddOrderLikeOrFollowerRequestModel();
+                request.setType("2");
+                request.setTotal(scenario.getCount());
+                request.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
+                request.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
+                request.setDeviceId(ProjectUtility.getAndroidID(this));
+                request.setUserLikeOrFollowerCount(Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0));
+                request.setUserCoinCount(getCoinCount());
+                ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderGameReward(request)
+                        .enqueue(new TicketErrorCallback(this, request));
+                break;
+            }
+            case COIN:
+                showMessage(scenario.getCount(), "Oyundan coin kazanıldı");
+                break;
+            case TICKET: {
+                int ticketCount = PreferencesUtility.getTicketCount(this) + scenario.getCount();
+                PreferencesUtility.setTicketCount(this, ticketCount);
+                TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount, this);
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     @Override
@@ -315,6 +361,20 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
 
     @Override
     public void onRetry() {
+    }
+
+    /** True when the request got an answer without an error body; otherwise the error is shown. */
+    public boolean showErrorIfFailed(Response<?> response) {
+        if (response.isSuccessful() && response.errorBody() == null) {
+            return true;
+        }
+        AlertDialogUtility.show(this, getString(R.string.txt_error), getString(R.string.txt_something_weng_wrong));
+        return false;
+    }
+
+    /** The backend's status says the request went through. */
+    public boolean isStatusOk(StatusModel statusModel) {
+        return statusModel.getStatus() != null && statusModel.getStatus().contains("ok");
     }
 
     // ------------------------------------------------------------------ purchases
@@ -412,9 +472,16 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         }
     }
 
-    /** Hook of the games page (GAME): tickets -> payment/addTicketPurchaseForAndroid and TicketUtility. */
+    /**
+     * Tickets: the pack's tickets are added to the count, locally and in the ticket document
+     * (TicketUtility, which redraws the bar's count), and the payment is recorded on the server.
+     */
     public void completeTicketPurchase(BuyCoinModel model) {
-        hideLoading();
+        int ticketCount = PreferencesUtility.getTicketCount(this) + model.getCoinCount();
+        PreferencesUtility.setTicketCount(this, ticketCount);
+        TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount, this);
+        addPayment("payment/addTicketPurchaseForAndroid", model, model.getCoinCount());
+        showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_ticket, model.getCoinCount()));
     }
 
     /** Hook of the boost page (BOOST): limitedOffer/addLimitedOfferAsOrder or payment/addPackagePaymentForAndroid. */

@@ -36,4 +36,8 @@ public class BuyCoinAdapter$BuyCoinHolder_ViewBinding implements Unbinder {
     itemLayout = view;
     view.setOnClickListener(new BuyCoinHolderClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,9 +1,11 @@
 package com.report.app.adapter;
 
+import android.view.View;
+
 /**
  * Routes a() to the bound holder's onClickCard; one instance per holder.
  */
-public final class CardClickListener extends butterknife.internal.b {
+public final class CardClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final WinCoinAdapter.WinCoinHolder holder;
 
     public CardClickListener(WinCoinAdapter.WinCoinHolder holder) {
@@ -11,7 +13,7 @@ public final class CardClickListener extends butterknife.internal.b {
     }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     holder.onClickCard();
   }
 }

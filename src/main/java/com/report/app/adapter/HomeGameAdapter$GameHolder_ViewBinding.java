@@ -33,7 +33,7 @@ public class HomeGameAdapter$GameHolder_ViewBinding implements Unbinder {
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onClickView();
       }
     });

@@ -27,4 +27,8 @@ public class ScratchAdapter$WinCoinHolder_ViewBinding implements Unbinder {
     target.cardEarn = Utils.castView(Utils.findRequiredView(source, R.id.holder_scratch_card, "field 'cardEarn'"), R.id.holder_scratch_card, "field 'cardEarn'", CardView.class);
     target.scratchView = Utils.castView(Utils.findRequiredView(source, R.id.scratch_view, "field 'scratchView'"), R.id.scratch_view, "field 'scratchView'", ScratchView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

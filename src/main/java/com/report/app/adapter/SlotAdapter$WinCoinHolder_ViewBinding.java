@@ -18,4 +18,8 @@ public class SlotAdapter$WinCoinHolder_ViewBinding implements Unbinder {
   public SlotAdapter$WinCoinHolder_ViewBinding(SlotAdapter.WinCoinHolder target, View source) {
     target.imgEarn = Utils.castView(Utils.findRequiredView(source, R.id.holder_scratch_earn_img, "field 'imgEarn'"), R.id.holder_scratch_earn_img, "field 'imgEarn'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

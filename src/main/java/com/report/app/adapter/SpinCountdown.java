@@ -94,7 +94,7 @@ public final class SpinCountdown extends WinCoinAdapter.CountdownTimer {
                     Hawk.put("TOTAL_WIN", totalCoin);
                     // Slot 7 takes the surprise path instead of the confetti.
                     if (holder.lastIndex != 7) {
-                        ((WinCoinFragment) holder.adapter.callback).confettiLottie.b();
+                        ((WinCoinFragment) holder.adapter.callback).confettiLottie.playAnimation();
                     }
                     else {
                         WinCoinFragment fragment = (WinCoinFragment) holder.adapter.callback;
@@ -105,20 +105,20 @@ public final class SpinCountdown extends WinCoinAdapter.CountdownTimer {
                                 && !fragment.isDetached() && fragment.getDialog() != null
                                 && fragment.getDialog().isShowing() && !fragment.activity.isFinishing()) {
                             fragment.showSurprise();
-                            fragment.isPurchasing = true;
+                            fragment.purchasing = true;
                             int followerCount = Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0);
                             fragment.host.postWinResult(24, "2", "", "", followerCount, 0, true, false);
                             // Both follow-ups are posted on the current thread's looper and run
                             // 200 ms apart, in this order.
-                            new Handler().postDelayed(new androidx.core.widget.a(fragment, 4), 200L);
-                            new Handler().postDelayed(new androidx.appcompat.widget.a(fragment, 8), 400L);
+                            new Handler().postDelayed(() -> fragment.confettiLottie.playAnimation(), 200L);
+                            new Handler().postDelayed(fragment::reloadScreen, 400L);
                         }
                         Hawk.put("GOT_SURPRISE", true);
                     }
                     if (holder.lastIndex == 1){
                         Hawk.put("GOT_100", true);
                     }
-                    ((WinCoinFragment) holder.adapter.callback).isPurchasing = false;
+                    ((WinCoinFragment) holder.adapter.callback).purchasing = false;
                     // Called only after every local flag and total above has been stored.
                     FirestoreUtility.shared.setUserDocument(holder.adapter.context);
                     break;

@@ -35,4 +35,8 @@ public class WinCoinAdapter$WinCoinHolder_ViewBinding implements Unbinder {
     holder.txtSpinCoin = Utils.castView(Utils.findRequiredView(source, R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'"), R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'", TextView.class);
     holder.cardEarn = Utils.castView(Utils.findRequiredView(source, R.id.holder_win_card, "field 'cardEarn'"), R.id.holder_win_card, "field 'cardEarn'", CardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,6 +25,8 @@ import com.report.app.model.WinCoinModel;
 import com.report.app.ui.game.WinCoinFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.FirebaseUtility;
+
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 import com.lanralix.reports.R;
 
 import java.util.List;
@@ -50,7 +53,7 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new WinCoinHolder(android.support.v4.media.session.d.c(parent, R.layout.holder_win, parent, false));
+        return new WinCoinHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_win, parent, false));
     }
     
     @Override
@@ -133,6 +136,9 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
          * Previous pick; -1 means none yet, so the first pick never counts as a repeat.
          */
         public int lastResult = -1;
+
+        /** The grid this holder belongs to (SpinCountdown reads its models and callback). */
+        public final WinCoinAdapter adapter = WinCoinAdapter.this;
 
 
         public WinCoinHolder(@NonNull View itemView) {
@@ -293,7 +299,7 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
 
                 // The charge uses the cost of model 4. The spin count, coin deduction and
                 // TOTAL_SPEND are all written before the spin starts.
-                if(de.adorsys.android.securestoragelibrary.d.a(context) >= model.getHowCoin())
+                if(SecurePreferences.getIntValue(context, "USER_COIN", 0) >= model.getHowCoin())
                 {
                     ((WinCoinFragment) callback).purchasing = true;
                     // Spin Count
@@ -345,7 +351,7 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
      * Calls onTick at once, then once per interval until millisInFuture has passed; onFinish
      * replaces the final tick. A duration of zero or less calls only onFinish.
      */
-    public abstract class CountdownTimer {
+    public static abstract class CountdownTimer {
 
         public final long millisInFuture;
         public final long countDownInterval;

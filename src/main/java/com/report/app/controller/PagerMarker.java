@@ -1,7 +1,10 @@
 package com.report.app.controller;
 
+import com.report.app.model.ScenarioModel;
+
 /**
- * Declares no methods, so implementing it adds only a type.
+ * The scratch game's grid tells its dialog of each revealed card and where it sits.
  */
 public interface PagerMarker {
+    void callEarnWinning(ScenarioModel scenario, int position);
 }

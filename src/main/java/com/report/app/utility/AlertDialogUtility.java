@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.report.app.MainActivity;
 import com.report.app.controller.BaseFragment;
 import com.lanralix.reports.R;
+import com.report.app.controller.DialogButtonListener;
 
 /**
  * Plain message dialogs.
@@ -25,6 +26,20 @@ public final class AlertDialogUtility {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * A question with two answers: okText calls onClickOkButton, cancelText onClickCancelButton,
+     * and the dialog going away by any way calls onDisMiss.
+     */
+    public static void showCallback(Context context, String title, String message, String okText, String cancelText, DialogButtonListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okText, (dialog, which) -> listener.onClickOkButton())
+                .setNegativeButton(cancelText, (dialog, which) -> listener.onClickCancelButton())
+                .setOnDismissListener(dialog -> listener.onDisMiss())
                 .show();
     }
 

@@ -483,6 +483,11 @@ public final class ProjectUtility {
         return null;
     }
 
+    /** dp in pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /** The ad unit id to load; the ids are used as they are written at the call. */
     public static String getAdsId(String adUnitId) {
         return adUnitId;

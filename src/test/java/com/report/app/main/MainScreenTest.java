@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
@@ -69,7 +68,7 @@ public class MainScreenTest extends AppTest {
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
         assertEquals(0, activity.homePageIndex);
-        assertEquals(2, activity.pagerAdapter.getItemCount());
+        assertEquals(3, activity.pagerAdapter.getItemCount());
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
         assertEquals("mainuser", home.txtUsername.getText().toString());
@@ -81,10 +80,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
 
-        // With a second page the navigation follows the pager and the pager the navigation.
-        activity.gamePageIndex = activity.pagerAdapter.getItemCount();
-        activity.pagerAdapter.addFragment(new Fragment());
-        activity.pagerAdapter.notifyDataSetChanged();
+        // The navigation follows the pager and the pager the navigation (the game page).
         activity.viewPager2.setCurrentItem(activity.gamePageIndex, false);
         waitFor("the second page", () -> activity.viewPager2.getCurrentItem() == activity.gamePageIndex);
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_game).isChecked());

@@ -81,7 +81,7 @@ public class GameWinnerDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
       target.onClickPlayAgainButton();
     }
   }
@@ -94,7 +94,7 @@ public class GameWinnerDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
       target.onClickCancelButton();
     }
   }

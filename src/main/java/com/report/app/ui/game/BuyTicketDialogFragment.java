@@ -73,7 +73,7 @@ public class BuyTicketDialogFragment extends BaseDialogFragment implements BuyCo
         // Progress stays visible until a non-empty ticket list arrives or an IAP message hides it.
         showProgress();
 
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
 
         reloadScreen();
         return view;
@@ -148,7 +148,7 @@ public class BuyTicketDialogFragment extends BaseDialogFragment implements BuyCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void hideProgress() {

@@ -21,10 +21,10 @@ public class BuyTicketDialogFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public BuyTicketDialogFragment_ViewBinding(BuyTicketDialogFragment target, View source) {
-        target.rcyBuyTicket = Utils.a(Utils.findRequiredView(source, R.id.rcyBuyTicket, "field 'rcyBuyTicket'"), R.id.rcyBuyTicket, "field 'rcyBuyTicket'", RecyclerView.class);
-        target.progressBar = Utils.a(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-        target.txtCoin = Utils.a(Utils.findRequiredView(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
-        target.txtTicket = Utils.a(Utils.findRequiredView(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
+        target.rcyBuyTicket = Utils.castView(Utils.findRequiredView(source, R.id.rcyBuyTicket, "field 'rcyBuyTicket'"), R.id.rcyBuyTicket, "field 'rcyBuyTicket'", RecyclerView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+        target.txtCoin = Utils.castView(Utils.findRequiredView(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
+        target.txtTicket = Utils.castView(Utils.findRequiredView(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
         // The back image calls onClickClose through a debounced listener.
         backView = Utils.findRequiredView(source, R.id.dialog_fragment_toolbar_back_img, "method 'onClickClose'");
         backView.setOnClickListener(new CloseClickListener(target));

@@ -1,9 +1,11 @@
 package com.report.app.ui.game;
 
+import android.view.View;
+
 /**
  * Forwards a click on the toolbar back image to onClickClose.
  */
-public final class CloseClickAction extends butterknife.internal.b {
+public final class CloseClickAction extends butterknife.internal.DebouncingOnClickListener {
   public final SlotDialogFragment target;
 
   public CloseClickAction(SlotDialogFragment target) {
@@ -11,7 +13,7 @@ public final class CloseClickAction extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(View v) {
     target.onClickClose();
   }
 }

@@ -18,8 +18,8 @@ import com.lanralix.reports.R;
 public class GameHomeFragment_ViewBinding implements Unbinder {
     @UiThread
     public GameHomeFragment_ViewBinding(GameHomeFragment target, View source) {
-        target.rcyHomeGame = Utils.a(Utils.findRequiredView(source, R.id.homeGameRcy, "field 'rcyHomeGame'"), R.id.homeGameRcy, "field 'rcyHomeGame'", RecyclerView.class);
-        target.gameHomeLayout = Utils.a(Utils.findRequiredView(source, R.id.fragment_game_home_layout, "field 'gameHomeLayout'"), R.id.fragment_game_home_layout, "field 'gameHomeLayout'", ConstraintLayout.class);
+        target.rcyHomeGame = Utils.castView(Utils.findRequiredView(source, R.id.homeGameRcy, "field 'rcyHomeGame'"), R.id.homeGameRcy, "field 'rcyHomeGame'", RecyclerView.class);
+        target.gameHomeLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_game_home_layout, "field 'gameHomeLayout'"), R.id.fragment_game_home_layout, "field 'gameHomeLayout'", ConstraintLayout.class);
     }
 
 

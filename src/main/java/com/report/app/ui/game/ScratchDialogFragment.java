@@ -33,12 +33,16 @@ import com.report.app.model.IAPMessage;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.UserCoinModel;
 import com.report.app.model.UserTicketModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.model.eventbus.TicketListEventModel;
+import com.report.app.ui.dialog.GameWinnerDialog;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.FirebaseUtility;
 import com.report.app.utility.GameAlgorithmUtility;
 import com.report.app.utility.PreferencesUtility;
 import com.report.app.utility.ProjectUtility;
+import com.report.app.utility.TicketUtility;
 import com.lanralix.reports.R;
 
 import java.util.List;
@@ -326,11 +330,31 @@ public class ScratchDialogFragment extends BaseDialogFragment implements PagerMa
             if (!Hawk.get("FREE_TICKET", false)) {
                 // Otherwise a game index is requested asynchronously and ScratchGameCallback
                 // handles the reply.
-                com.airbnb.lottie.parser.moshi.a.B().getGameIndex().enqueue(new ScratchGameCallback(this));
+                ServerRetrofitClient.getRetrofit().create(UserService.class).getGameIndex().enqueue(new ScratchGameCallback(this));
             } else {
                 Hawk.put("FREE_TICKET", false);
                 loadScenarios(8);
             }
+        }
+    }
+
+    /**
+     * A card was scratched open. The prize is won when its three cards are revealed (the other
+     * cards come in pairs): the game ends, the prize is paid and logged, and the winner dialog
+     * shows it.
+     */
+    @Override
+    public void callEarnWinning(ScenarioModel scenario, int position) {
+        if (!isPlaying || !scenario.isSelect()) {
+            return;
+        }
+        scratchIndex++;
+        if (scratchIndex == 3) {
+            scratchIndex = 0;
+            isPlaying = false;
+            openScenario(scenario);
+            TicketUtility.shared.addTicketEvent(activity, scenario.getCount(), scenario.getEarnType(), getCoinCount());
+            GameWinnerDialog.newInstance(this, scenario).show(getChildFragmentManager(), "GameWinnerDialog");
         }
     }
 

@@ -36,7 +36,7 @@ public class ScratchDialogFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new PlayClickListener(target));
         view = Utils.findRequiredView(source, R.id.dialog_fragment_toolbar_back_img, "method 'onClickClose'");
         closeButton = view;
-        view.setOnClickListener(new CloseClickListener(target));
+        view.setOnClickListener(new ScratchCloseClickListener(target));
     }
 
     public View playButton;

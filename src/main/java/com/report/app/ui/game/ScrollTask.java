@@ -24,7 +24,7 @@ public final class ScrollTask implements Runnable {
         if (fragment.isAdded()) {
             // The listener is registered before scrolling so it sees the landing caused by this
             // step.
-            view.c_3.add(new ScrollItemListener(this));
+            view.addOnItemChangedListener(new ScrollItemListener(this));
             view.smoothScrollToPosition(view.getCurrentItem() + 1);
         }
     }

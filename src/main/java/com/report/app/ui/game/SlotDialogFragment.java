@@ -29,6 +29,8 @@ import com.report.app.model.IAPMessage;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.UserCoinModel;
 import com.report.app.model.UserTicketModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.model.eventbus.TicketListEventModel;
 import com.report.app.ui.dialog.GameWinnerDialog;
 import com.report.app.utility.AlertDialogUtility;
@@ -40,10 +42,13 @@ import com.report.app.utility.TicketUtility;
 import com.lanralix.reports.R;
 import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -135,17 +140,17 @@ public class SlotDialogFragment extends BaseDialogFragment implements ConfirmDia
         Collections.shuffle(slotThreeScenarios);
 
         SlotAdapter slotOneAdapter = new SlotAdapter(activity, slotOneScenarios);
-        // ScrollItemListener casts each reel's adapter back to this wrapper and uses its c(...) to
-        // turn a scroll position into an index in the reel's list.
-        com.yarolegovich.discretescrollview.a slotOneDs = new com.yarolegovich.discretescrollview.a<>(slotOneAdapter);
+        // ScrollItemListener casts each reel's adapter back to this wrapper and uses its
+        // getRealPosition to turn a scroll position into an index in the reel's list.
+        InfiniteScrollAdapter slotOneDs = new InfiniteScrollAdapter<>(slotOneAdapter);
         slotMachineOne.setAdapter(slotOneDs);
 
         SlotAdapter slotTwoAdapter = new SlotAdapter(activity, slotTwoScenarios);
-        com.yarolegovich.discretescrollview.a slotTwoDs = new com.yarolegovich.discretescrollview.a<>(slotTwoAdapter);
+        InfiniteScrollAdapter slotTwoDs = new InfiniteScrollAdapter<>(slotTwoAdapter);
         slotMachineTwo.setAdapter(slotTwoDs);
 
         SlotAdapter slotThreeAdapter = new SlotAdapter(activity, slotThreeScenarios);
-        com.yarolegovich.discretescrollview.a slotThreeDs = new com.yarolegovich.discretescrollview.a<>(slotThreeAdapter);
+        InfiniteScrollAdapter slotThreeDs = new InfiniteScrollAdapter<>(slotThreeAdapter);
         slotMachineThree.setAdapter(slotThreeDs);
 
 
@@ -164,12 +169,12 @@ public class SlotDialogFragment extends BaseDialogFragment implements ConfirmDia
         slotMachine.setItemTransitionTimeMillis(24);
         slotMachine.setOffscreenItems(30);
 
-        com.yarolegovich.discretescrollview.transform.b transformer =
-                new com.yarolegovich.discretescrollview.transform.b();
-        // The two transformer values always sum to 1, here 0.65 and 0.35.
+        // The centred item at full size, its neighbours down to 0.65.
         final float visibleRatio = 0.65f;
-        transformer.c = visibleRatio;
-        transformer.d = 1f - visibleRatio;
+        ScaleTransformer transformer = new ScaleTransformer.Builder()
+                .setMinScale(visibleRatio)
+                .setMaxScale(1f)
+                .build();
         slotMachine.setItemTransformer(transformer);
     }
 
@@ -303,7 +308,7 @@ public class SlotDialogFragment extends BaseDialogFragment implements ConfirmDia
             // The flag is cleared first, so each ticket is used once. Otherwise the result comes
             // from getGameIndex through SlotGameCallback.
             if (!Hawk.get("FREE_TICKET", false)) {
-                com.airbnb.lottie.parser.moshi.a.B().getGameIndex().enqueue(new SlotGameCallback(this));
+                ServerRetrofitClient.getRetrofit().create(UserService.class).getGameIndex().enqueue(new SlotGameCallback(this));
             } else {
                 Hawk.put("FREE_TICKET", false);
                 dismissContent();
@@ -386,7 +391,7 @@ public class SlotDialogFragment extends BaseDialogFragment implements ConfirmDia
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -413,7 +418,7 @@ public class SlotDialogFragment extends BaseDialogFragment implements ConfirmDia
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        org.greenrobot.eventbus.c.b().j(this);
+        EventBus.getDefault().register(this);
         reloadScreen();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.report.app.controller.ClickableWrapContentiewPager;
 import com.lanralix.reports.R;
@@ -27,18 +28,18 @@ public class SlotDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtCoin = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
-    target.viewPagerScratchDialog = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'"), R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'", ClickableWrapContentiewPager.class);
-    target.progressBar = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.slotMachineOne = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.slot_machine_one, "field 'slotMachineOne'"), R.id.slot_machine_one, "field 'slotMachineOne'", DiscreteScrollView.class);
-    target.slotMachineTwo = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.slot_machine_two, "field 'slotMachineTwo'"), R.id.slot_machine_two, "field 'slotMachineTwo'", DiscreteScrollView.class);
-    target.slotMachineThree = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.slot_machine_three, "field 'slotMachineThree'"), R.id.slot_machine_three, "field 'slotMachineThree'", DiscreteScrollView.class);
-    target.txtTicket = butterknife.internal.c.a(butterknife.internal.c.b(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
-    view = butterknife.internal.c.b(source, R.id.dialog_fragment_toolbar_back_img, "method 'onClickClose'");
+    target.txtCoin = Utils.castView(Utils.findRequiredView(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
+    target.viewPagerScratchDialog = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'"), R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'", ClickableWrapContentiewPager.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    target.slotMachineOne = Utils.castView(Utils.findRequiredView(source, R.id.slot_machine_one, "field 'slotMachineOne'"), R.id.slot_machine_one, "field 'slotMachineOne'", DiscreteScrollView.class);
+    target.slotMachineTwo = Utils.castView(Utils.findRequiredView(source, R.id.slot_machine_two, "field 'slotMachineTwo'"), R.id.slot_machine_two, "field 'slotMachineTwo'", DiscreteScrollView.class);
+    target.slotMachineThree = Utils.castView(Utils.findRequiredView(source, R.id.slot_machine_three, "field 'slotMachineThree'"), R.id.slot_machine_three, "field 'slotMachineThree'", DiscreteScrollView.class);
+    target.txtTicket = Utils.castView(Utils.findRequiredView(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_fragment_toolbar_back_img, "method 'onClickClose'");
     // The clicked views are kept so unbind can remove their listeners later.
     closeButtonView = view;
     view.setOnClickListener(new CloseClickAction(target));
-    view = butterknife.internal.c.b(source, R.id.fragment_custom_dialog_btn, "method 'onClickSpin'");
+    view = Utils.findRequiredView(source, R.id.fragment_custom_dialog_btn, "method 'onClickSpin'");
     spinButtonView = view;
     view.setOnClickListener(new SpinClickAction(target));
   }

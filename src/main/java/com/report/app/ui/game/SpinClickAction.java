@@ -1,9 +1,11 @@
 package com.report.app.ui.game;
 
+import android.view.View;
+
 /**
  * Forwards a click on the spin button to onClickSpin, which ignores repeats.
  */
-public final class SpinClickAction extends butterknife.internal.b {
+public final class SpinClickAction extends butterknife.internal.DebouncingOnClickListener {
   public final SlotDialogFragment target;
 
   public SpinClickAction(SlotDialogFragment target) {
@@ -11,7 +13,7 @@ public final class SpinClickAction extends butterknife.internal.b {
   }
 
   @Override
-  public void a() {
+  public void doClick(View v) {
     target.onClickSpin();
   }
 }

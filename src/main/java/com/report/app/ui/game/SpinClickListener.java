@@ -1,5 +1,7 @@
 package com.report.app.ui.game;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -13,7 +15,7 @@ public final class SpinClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a() {
+  public void doClick(View v) {
     fragment.onClickSpin();
   }
 }

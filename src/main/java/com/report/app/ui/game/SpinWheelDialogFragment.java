@@ -27,6 +27,8 @@ import com.report.app.model.IAPMessage;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.UserCoinModel;
 import com.report.app.model.UserTicketModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.model.eventbus.TicketListEventModel;
 import com.report.app.model.server.GameIndexResponseModel;
 import com.report.app.utility.AlertDialogUtility;
@@ -49,6 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * Full-screen dialog with the prize wheel. Each spin needs sign-in and is locked by spinAllowed.
@@ -126,30 +129,30 @@ public class SpinWheelDialogFragment extends BaseDialogFragment implements Confi
         txtTicket.setText(String.valueOf(PreferencesUtility.getTicketCount(activity)));
         // One wheel slot per scenario, in list order. The listener gets the same list, so slot
         // positions and scenarios stay aligned.
-        ArrayList<rubikstudio.library.model.a> list = new ArrayList<>();
+        ArrayList<LuckyItem> list = new ArrayList<>();
         List<ScenarioModel> scenarioModelList = GameAlgorithmUtility.getScenarioList(activity);
         for (int i = 0; i < scenarioModelList.size(); i++) {
-            rubikstudio.library.model.a item = new rubikstudio.library.model.a();
-            item.a = String.valueOf(scenarioModelList.get(i).getCount());
-            item.c = scenarioModelList.get(i).getEarnImg();
+            LuckyItem item = new LuckyItem();
+            item.topText = String.valueOf(scenarioModelList.get(i).getCount());
+            item.icon = scenarioModelList.get(i).getEarnImg();
             switch (scenarioModelList.get(i).getEarnType()) {
                 case COIN:
-                    item.b = getString(R.string.txt_coin);
+                    item.secondaryText = getString(R.string.txt_coin);
                     break;
                 case FOLLOWER:
-                    item.b = getString(R.string.txt_followers);
+                    item.secondaryText = getString(R.string.txt_followers);
                     break;
                 case TICKET:
-                    item.b = getString(R.string.txt_ticket_dyn);
+                    item.secondaryText = getString(R.string.txt_ticket_dyn);
                     break;
                 case FAIL:
-                    item.b = getString(R.string.txt_fail);
+                    item.secondaryText = getString(R.string.txt_fail);
                     break;
                 // Earn types outside these four leave the slot label unset.
                 default:
                     break;
             }
-            item.d = scenarioModelList.get(i).getBgColor();
+            item.color = scenarioModelList.get(i).getBgColor();
             list.add(item);
         }
         luckyWheelView.setData(list);
@@ -164,7 +167,7 @@ public class SpinWheelDialogFragment extends BaseDialogFragment implements Confi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -241,7 +244,7 @@ public class SpinWheelDialogFragment extends BaseDialogFragment implements Confi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         reloadScreen();
     }
 
@@ -288,7 +291,7 @@ public class SpinWheelDialogFragment extends BaseDialogFragment implements Confi
             // once.
             if (!freeTicket) {
                 showProgress();
-                Call<GameIndexResponseModel> call = com.airbnb.lottie.parser.moshi.a.B().getGameIndex();
+                Call<GameIndexResponseModel> call = ServerRetrofitClient.getRetrofit().create(UserService.class).getGameIndex();
                 call.enqueue(new Callback<GameIndexResponseModel>() {
                     @Override
                     public void onResponse(Call<GameIndexResponseModel> call, Response<GameIndexResponseModel> response) {
@@ -318,10 +321,9 @@ public class SpinWheelDialogFragment extends BaseDialogFragment implements Confi
     }
 
     public void startSpinTo(int index) {
-        // Java's % keeps the sign of the dividend, so this argument is -1, 0 or 1. For example,
-        // nextInt() = -5 gives -15 % 2 = -1, 4 gives 12 % 2 = 0, and 3 gives 9 % 2 = 1. Overflow
-        // in the multiplication wraps but stays in that range.
-        luckyWheelView.j.a(index, new Random().nextInt() * 3 % 2, true);
+        // The wheel picks its direction itself, at random (-1, 0 or 1, as Java's % keeps the
+        // sign of the dividend).
+        luckyWheelView.startLuckyWheelWithTargetIndex(index);
     }
 
     @Override

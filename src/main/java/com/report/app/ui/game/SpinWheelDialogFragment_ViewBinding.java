@@ -25,12 +25,12 @@ public class SpinWheelDialogFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when an ID is missing from the layout, so every bound view must
     // exist in fragment_spin_whell.
-    target.txtCoin = Utils.a(Utils.findRequiredView(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
-    target.viewPagerScratchDialog = Utils.a(Utils.findRequiredView(source, R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'"), R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'", ClickableWrapContentiewPager.class);
-    target.playCardView = Utils.a(Utils.findRequiredView(source, R.id.materialCardView, "field 'playCardView'"), R.id.materialCardView, "field 'playCardView'", MaterialCardView.class);
-    target.progressBar = Utils.a(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.luckyWheelView = Utils.a(Utils.findRequiredView(source, R.id.luckyWheel, "field 'luckyWheelView'"), R.id.luckyWheel, "field 'luckyWheelView'", LuckyWheelView.class);
-    target.txtTicket = Utils.a(Utils.findRequiredView(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
+    target.txtCoin = Utils.castView(Utils.findRequiredView(source, R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'"), R.id.dialog_fragment_coin_layout_txt, "field 'txtCoin'", TextView.class);
+    target.viewPagerScratchDialog = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'"), R.id.viewPagerScratchDialog, "field 'viewPagerScratchDialog'", ClickableWrapContentiewPager.class);
+    target.playCardView = Utils.castView(Utils.findRequiredView(source, R.id.materialCardView, "field 'playCardView'"), R.id.materialCardView, "field 'playCardView'", MaterialCardView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    target.luckyWheelView = Utils.castView(Utils.findRequiredView(source, R.id.luckyWheel, "field 'luckyWheelView'"), R.id.luckyWheel, "field 'luckyWheelView'", LuckyWheelView.class);
+    target.txtTicket = Utils.castView(Utils.findRequiredView(source, R.id.txt_ticket, "field 'txtTicket'"), R.id.txt_ticket, "field 'txtTicket'", TextView.class);
     // Both buttons are kept in fields and get debounced listeners, so a fast double tap reaches
     // the handler once.
     view = Utils.findRequiredView(source, R.id.fragment_custom_dialog_btn, "method 'onClickSpin'");
@@ -38,6 +38,10 @@ public class SpinWheelDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new SpinClickListener(target));
     view = Utils.findRequiredView(source, R.id.dialog_fragment_toolbar_back_img, "method 'onClickClose'");
     closeButtonView = view;
-    view.setOnClickListener(new CloseClickListener(target));
+    view.setOnClickListener(new SpinWheelCloseClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

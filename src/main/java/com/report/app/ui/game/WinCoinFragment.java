@@ -159,7 +159,7 @@ public class WinCoinFragment extends BaseDialogFragment implements CoinListMarke
         EventBus.getDefault().register(this);
         // Results arrive as a List<BuyCoinModel> event in onLoadPurchaseData, so registration has
         // to come first.
-        host.loadPurchases(BuyCoinType.COIN);
+        host.selectBuyCoinType(BuyCoinType.COIN);
     }
 
     @Override
@@ -369,6 +369,14 @@ public class WinCoinFragment extends BaseDialogFragment implements CoinListMarke
         }
     }
 
+
+    /**
+     * The wheel stopped on the surprise: the surprise prize, followers, is told to the user while
+     * the host places its order.
+     */
+    public void showSurprise() {
+        AlertDialogUtility.show(activity, getString(R.string.txt_surprise), getString(R.string.txt_surprise_detail));
+    }
 
     public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);

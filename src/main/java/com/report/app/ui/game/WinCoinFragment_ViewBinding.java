@@ -57,4 +57,8 @@ public class WinCoinFragment_ViewBinding implements Unbinder {
         this.dismissView = view;
         view.setOnClickListener(new DismissClickListener(target));
     }
+
+  @Override
+  public void unbind() {
+  }
 }

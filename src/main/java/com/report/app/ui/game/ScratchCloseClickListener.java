@@ -1,19 +1,21 @@
 package com.report.app.ui.game;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that forwards to onClickClose.
  */
-final class CloseClickListener extends DebouncingOnClickListener {
+final class ScratchCloseClickListener extends DebouncingOnClickListener {
   private final ScratchDialogFragment fragment;
 
-  CloseClickListener(ScratchDialogFragment fragment) {
+  ScratchCloseClickListener(ScratchDialogFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void a() {
+  public void doClick(View v) {
     fragment.onClickClose();
   }
 }

@@ -1,19 +1,21 @@
 package com.report.app.ui.game;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced route to onClickClose, the same path the back key uses.
  */
-public final class CloseClickListener extends DebouncingOnClickListener {
+public final class SpinWheelCloseClickListener extends DebouncingOnClickListener {
   public final SpinWheelDialogFragment fragment;
 
-  public CloseClickListener(SpinWheelDialogFragment fragment) {
+  public SpinWheelCloseClickListener(SpinWheelDialogFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void a() {
+  public void doClick(View v) {
     fragment.onClickClose();
   }
 }
