@@ -24,6 +24,7 @@ import com.report.app.model.BuyCoinType;
 import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.IAPMessage;
 import com.report.app.model.IAPMessageBottomDialog;
+import com.report.app.model.RateEarnRemoveModel;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.TicketModel;
 import com.report.app.model.UserCoinModel;
@@ -37,6 +38,8 @@ import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.ui.game.GameHomeFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
+import com.report.app.utility.LogConst;
+import com.report.app.utility.FirebaseUtility;
 import com.report.app.utility.FirestoreUtility;
 import com.report.app.utility.LoyaltyConstUtility;
 import com.report.app.utility.PreferencesUtility;
@@ -264,6 +267,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public void showDailyReward(int reward, int day, String date) {
         dailyRewardDay = day;
         currentDateTime = date;
+        FirebaseUtility.shared.addDailyRewardDayEvent(this, reward);
         if (reward == 0) {
             // The same surprise order of followers as the spin's surprise slot (SpinCountdown), free.
             postWinResult(24, "2", "", "", Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0), 0, false, true);
@@ -275,11 +279,25 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
             Hawk.put("USER_DAILY_REWARD_TICKET_USED_THIS_WEEK", true);
             TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), PreferencesUtility.getTicketCount(this), this);
         } else {
-            showMessage(reward, "Günlük Ödülden coin alındı");
+            showMessage(reward, LogConst.DAILY_REWARD);
             Hawk.put("USER_DAILY_REWARD_TOTAL_EARN_COIN", Hawk.get("USER_DAILY_REWARD_TOTAL_EARN_COIN", 0) + reward);
         }
         ProjectUtility.dailyRewardSetUserDefault(day, date);
         setDailyRewardAvailable(false);
+    }
+
+    /**
+     * 64332: back from the app's store page, opened to rate the app (the rate sheet or the free-coins
+     * rate entry): the rating's coins are credited and the free-coins list drops its rate entry.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 64332) {
+            Hawk.put("SHOW_RATE_PAGE", true);
+            showMessage(10, LogConst.GOOGLE_PLAY_STORE_RATE);
+            EventBus.getDefault().post(new RateEarnRemoveModel());
+        }
     }
 
     @Override

@@ -120,5 +120,10 @@ public class EarnSheetsTest extends AppTest {
         EarnTestSupport.advance(100);
         Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+
+        // Back from the store: the rating's coins.
+        int before = activity.getCoinCount();
+        shadowOf(activity).receiveResult(store, android.app.Activity.RESULT_OK, null);
+        assertEquals(before + 10, activity.getCoinCount());
     }
 }
