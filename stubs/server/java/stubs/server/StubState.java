@@ -398,6 +398,7 @@ public final class StubState {
         String inviter = s(b, "inviterUsername"), invitee = s(b, "inviteeUsername"), device = s(b, "inviteeUserDeviceId");
         if (inviter == null || invitee == null || inviter.isBlank() || invitee.isBlank()) return error("inviter and invitee needed");
         if (inviter.equalsIgnoreCase(invitee)) return error("you cannot invite yourself");
+        if (!appUsers.containsKey(key(inviter)) && platformUser(inviter) == null) return error("no user with this name");
         for (JsonObject inv : invitations)
             if ((device != null && device.equals(s(inv, "inviteeUserDeviceId"))) || invitee.equalsIgnoreCase(s(inv, "inviteeUsername")))
                 return error("this invitation was already used");

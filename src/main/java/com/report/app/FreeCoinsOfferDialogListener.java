@@ -4,6 +4,8 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.controller.DialogButtonListener;
 import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.server.GetOfferListForUserRequestModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.ProjectUtility;
 
 /**
@@ -33,7 +35,7 @@ public final class FreeCoinsOfferDialogListener implements DialogButtonListener 
         offerRequestModel.setOfferId(freeCoinsOffer.getId());
         // The response decides whether the reward is granted and whether the offer's checking flag
         // is reset.
-        com.airbnb.lottie.parser.moshi.a.B().addOffer(offerRequestModel).enqueue(new AddOfferCallback(activity, freeCoinsOffer));
+        ServerRetrofitClient.getRetrofit().create(UserService.class).addOffer(offerRequestModel).enqueue(new AddOfferCallback(activity, freeCoinsOffer));
     }
 
     @Override

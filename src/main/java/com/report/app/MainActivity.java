@@ -1,6 +1,8 @@
 package com.report.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -33,9 +35,11 @@ import com.report.app.model.server.AddOrderLikeOrFollowerRequestModel;
 import com.report.app.model.server.StatusModel;
 import com.report.app.retrofit.server.ServerOrdersService;
 import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.model.eventbus.AppDownloadEvent;
 import com.report.app.ui.analytics.AnalyticsFragment;
 import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.ui.game.GameHomeFragment;
+import com.report.app.ui.buycoin.FreeCoinsFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.LogConst;
@@ -94,6 +98,10 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public String currentDateTime;
     /** Whether today's daily reward is still to be claimed (the earn-coins page tells on its first showing). */
     public boolean dailyRewardAvailable;
+    /** True from the tap on an app offer until the offer was rewarded or given up. */
+    public boolean downloadInProgress = false;
+    /** The app offer whose store page is open; checked when the user comes back. */
+    public FreeCoinsModel pendingFreeCoinsOffer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +124,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         getCoinFragment.dailyRewardListener = this;
         addPage(getCoinFragment);
         gamePageIndex = addPage(new GameHomeFragment());
+        freeCoinsPageIndex = addPage(new FreeCoinsFragment());
         viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewPager2.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));
@@ -367,8 +376,67 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         }
     }
 
+    /**
+     * An app offer (type 1: install the app, type 4: the app is installed already): an app that is
+     * installed is rewarded at once; otherwise its store page opens and the offer waits for the
+     * user to come back (onResume). The offer's rows show it is being checked meanwhile
+     * (AppDownloadEvent). One offer at a time.
+     */
     @Override
     public void claimFreeCoins(FreeCoinsModel model) {
+        if (downloadInProgress) {
+            return;
+        }
+        downloadInProgress = true;
+        model.setChecking(true);
+        EventBus.getDefault().post(new AppDownloadEvent(true, false, model));
+        if (ProjectUtility.isPackageInstall(getPackageManager(), model.getPackageName())) {
+            onFreeCoinsAppInstalled(model);
+            return;
+        }
+        pendingFreeCoinsOffer = model;
+        Hawk.put("USER_APP_DOWNLOAD_WAIT", true);
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrlLink())));
+        } catch (ActivityNotFoundException e) {
+            pendingFreeCoinsOffer = null;
+            giveUpFreeCoinsOffer(model);
+        }
+    }
+
+    /** Back from the store: the offer is rewarded if its app is installed now, else given up. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FreeCoinsModel offer = pendingFreeCoinsOffer;
+        if (offer == null) {
+            return;
+        }
+        pendingFreeCoinsOffer = null;
+        if (ProjectUtility.isPackageInstall(getPackageManager(), offer.getPackageName())) {
+            onFreeCoinsAppInstalled(offer);
+        } else {
+            giveUpFreeCoinsOffer(offer);
+        }
+    }
+
+    private void giveUpFreeCoinsOffer(FreeCoinsModel offer) {
+        offer.setChecking(false);
+        downloadInProgress = false;
+        Hawk.put("USER_APP_DOWNLOAD_WAIT", false);
+        EventBus.getDefault().post(new AppDownloadEvent(false, false, offer));
+    }
+
+    /**
+     * The offer's app is installed: its rows leave the lists, and the user's OK asks the server to
+     * add the offer (FreeCoinsOfferDialogListener), which grants its reward (AddOfferCallback).
+     */
+    private void onFreeCoinsAppInstalled(FreeCoinsModel offer) {
+        EventBus.getDefault().post(new AppDownloadEvent(false, true, offer));
+        setProgressVisible(true);
+        AlertDialogUtility.show(this, getString(R.string.txt_success),
+                getString(R.string.txt_offer_installed, offer.getTitle(), offer.getReward()),
+                new FreeCoinsOfferDialogListener(this, offer));
     }
 
     @Override

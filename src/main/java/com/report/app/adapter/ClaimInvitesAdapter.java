@@ -95,6 +95,24 @@ public final class ClaimInvitesAdapter extends RecyclerView.Adapter
     }
 
     /**
+     * The invites not claimed yet, each marked claimed now (the claim-all button sends them
+     * together).
+     */
+    public List<InviteModel> getClaimList()
+    {
+        List<InviteModel> claimList = new ArrayList<>();
+        for (InviteModel invite : invites)
+        {
+            if (!invite.isClaimed())
+            {
+                invite.setClaimed(true);
+                claimList.add(invite);
+            }
+        }
+        return claimList;
+    }
+
+    /**
      * This is an inner class so it can read invites and call notifyItemChanged on the adapter.
      */
     public class ClaimInvitesHolder extends RecyclerView.ViewHolder

@@ -34,6 +34,8 @@ import java.util.Objects;
 public final class FreeCoinsAdapter extends RecyclerView.Adapter {
 
   public boolean enabled = true;
+  /** Set once the list is shown in its RecyclerView; rows added later (the ad row) wait for it. */
+  public boolean listLoaded = false;
   public List<FreeCoinsModel> freeCoins;
   public ProgressMarker listener;
   public Context context;
@@ -50,6 +52,18 @@ public final class FreeCoinsAdapter extends RecyclerView.Adapter {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_free_coins, parent, false);
     return new FreeCoinsHolder(view);
+  }
+
+  @Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
+    listLoaded = true;
+  }
+
+  /** Appends rows (the ad row) to the shown list. */
+  public void addToList(List<FreeCoinsModel> models) {
+    int start = freeCoins.size();
+    freeCoins.addAll(models);
+    notifyItemRangeInserted(start, models.size());
   }
 
   /**

@@ -1,7 +1,8 @@
 package com.report.app.controller;
 
 /**
- * Declares no methods, so implementing it adds only a type.
+ * Told about coins a dialog credited: the amount and why (the host moves the balance).
  */
 public interface ResultMarker {
+    void showMessage(int coinDelta, String reason);
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.report.app.controller.DialogButtonListener;
+
 import com.report.app.MainActivity;
 import com.report.app.controller.BaseFragment;
 import com.lanralix.reports.R;
@@ -39,6 +41,20 @@ public final class AlertDialogUtility {
                 .setMessage(message)
                 .setPositiveButton(okText, (dialog, which) -> listener.onClickOkButton())
                 .setNegativeButton(cancelText, (dialog, which) -> listener.onClickCancelButton())
+                .setOnDismissListener(dialog -> listener.onDisMiss())
+                .show();
+    }
+
+    /**
+     * Like show, and the listener is told: onClickOkButton for OK, onDisMiss once the dialog is
+     * gone. Only the OK button closes it.
+     */
+    public static void show(Context context, String title, String message, DialogButtonListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onClickOkButton())
                 .setOnDismissListener(dialog -> listener.onDisMiss())
                 .show();
     }

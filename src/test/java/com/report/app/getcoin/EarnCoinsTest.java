@@ -32,7 +32,7 @@ public class EarnCoinsTest extends AppTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
-        activity.viewPager2.setCurrentItem(activity.pagerAdapter.getItemCount() - 1, false);
+        activity.viewPager2.setCurrentItem(1, false);
     }
 
     @After

@@ -68,7 +68,8 @@ public class MainScreenTest extends AppTest {
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
         assertEquals(0, activity.homePageIndex);
-        assertEquals(3, activity.pagerAdapter.getItemCount());
+        assertEquals(4, activity.pagerAdapter.getItemCount());
+        assertEquals(3, activity.freeCoinsPageIndex);
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
         assertEquals("mainuser", home.txtUsername.getText().toString());
@@ -76,7 +77,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, activity.accountSwitchImage.getVisibility());
 
         // A page whose fragment is not built yet is not selectable.
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_bolt_packet);
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_my_balance);
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
 

@@ -26,7 +26,7 @@ public final class DeepLinkCoinCallback implements Callback<StatusModel> {
             Bundle bundle = new Bundle();
             InviteDialogFragment dialog = new InviteDialogFragment();
             dialog.setArguments(bundle);
-            dialog.listener = fragment;
+            dialog.callback = fragment;
             dialog.show(fragment.getChildFragmentManager(), "");
         }
         fragment.closeScreen();

@@ -32,6 +32,8 @@ import com.report.app.model.eventbus.AppDownloadEvent;
 import com.report.app.model.server.ClaimRewardRequestModel;
 import com.report.app.model.server.GetOfferListForUserRequestModel;
 import com.report.app.model.server.GetUserInviteeListRequestModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.ui.dialog.ClaimCoinsBottomSheetDialogFragment;
 import com.report.app.ui.dialog.ShareEarnFragment;
 import com.report.app.ui.dialog.StoreRateTutorialFragment;
@@ -163,14 +165,14 @@ public class FreeCoinsFragment extends BaseFragment implements ProgressMarker, L
         ) {
             // Both branches call hideLoading first. Exactly one request is sent per view creation.
             hideLoading();
-            com.airbnb.lottie.parser.moshi.a.B().claim(new ClaimRewardRequestModel(
+            ServerRetrofitClient.getRetrofit().create(UserService.class).claim(new ClaimRewardRequestModel(
                     userAddress,
                     (String) Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"),
                     (String) Hawk.get("USER_DEEP_LINK_REFERANCE_USERNAME")))
                     .enqueue(new DeepLinkCoinCallback(this));
         } else {
             hideLoading();
-            com.airbnb.lottie.parser.moshi.a.B().getUserInviteeList(new GetUserInviteeListRequestModel(ProjectUtility.getAndroidID(activity), (String) Hawk.get("USER_LOGIN_ACCOUNT_USERNAME")))
+            ServerRetrofitClient.getRetrofit().create(UserService.class).getUserInviteeList(new GetUserInviteeListRequestModel(ProjectUtility.getAndroidID(activity), (String) Hawk.get("USER_LOGIN_ACCOUNT_USERNAME")))
                     .enqueue(new InviteeListCallback(this));
         }
     }
@@ -186,7 +188,7 @@ public class FreeCoinsFragment extends BaseFragment implements ProgressMarker, L
         if (source.contains("gms")) {
             gmsEnum = 2;
         }
-        com.airbnb.lottie.parser.moshi.a.B().getOfferList(new GetOfferListForUserRequestModel(
+        ServerRetrofitClient.getRetrofit().create(UserService.class).getOfferList(new GetOfferListForUserRequestModel(
                 ProjectUtility.getAndroidID(fragment.activity),
                 Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""),
                 gmsEnum
@@ -252,7 +254,7 @@ public class FreeCoinsFragment extends BaseFragment implements ProgressMarker, L
     public void handleCoinAction(final FreeCoinsModel coinModel) {
         // Depending on the type of coin, perform the appropriate action
         if (coinModel.getType() == 1) {
-            host.openFreeCoinOffer(coinModel);
+            host.claimFreeCoins(coinModel);
         } else if (coinModel.getType() == 3) {
             ClaimCoinsBottomSheetDialogFragment bottomSheetFragment = getClaimCoinsBottomSheetDialogFragment(coinModel);
             bottomSheetFragment.show(getChildFragmentManager(), "");
@@ -268,7 +270,7 @@ public class FreeCoinsFragment extends BaseFragment implements ProgressMarker, L
                 adManager.showAd(activity, new AdRewardListener(this));
             }
         } else if (coinModel.getType() == 4) {
-            host.openFreeCoinOffer(coinModel);
+            host.claimFreeCoins(coinModel);
         } else if (coinModel.getType() == -2) {
             // Once SHOW_RATE_PAGE is true, tapping the row only removes it.
             if (!Hawk.get("SHOW_RATE_PAGE", false)) {
@@ -278,6 +280,15 @@ public class FreeCoinsFragment extends BaseFragment implements ProgressMarker, L
                 freeCoinsAdapter.removeById(-2);
             }
         }
+    }
+
+    /**
+     * The invite link AppsFlyer made: kept as the link the share-and-earn dialog shares, here and
+     * for the sheets opened from other pages.
+     */
+    public void sendShareEvent(String link) {
+        pendingReferrer = link;
+        Hawk.put("SHARE_EARN_LAST_LINK", link);
     }
 
     @NonNull

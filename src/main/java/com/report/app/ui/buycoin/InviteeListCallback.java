@@ -34,8 +34,8 @@ public final class InviteeListCallback implements Callback<GetUserInviteeListRes
                         Bundle bundle = new Bundle();
                         ClaimInviteCoins dialog = new ClaimInviteCoins();
                         dialog.setArguments(bundle);
-                        dialog.inviteList = data;
-                        dialog.listener = fragment;
+                        dialog.invites = data;
+                        dialog.coinCallback = fragment;
                         dialog.show(fragment.getChildFragmentManager(), "");
                     }
                 }

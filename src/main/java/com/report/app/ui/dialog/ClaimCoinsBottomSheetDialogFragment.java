@@ -32,6 +32,8 @@ import com.report.app.controller.LoadingMarker;
 import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.server.ClaimRewardRequestModel;
 import com.report.app.model.server.StatusModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.ui.buycoin.FreeCoinsFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.FirebaseUtility;
@@ -47,11 +49,11 @@ import retrofit2.Response;
  */
 public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
 
-    @BindView()
+    @BindView(R.id.fragment_claim_coins_edit_text)
     public EditText editTextClaim;
-    @BindView()
+    @BindView(R.id.fragment_claim_coins_detail)
     public TextView txtClaimCoinsDetail;
-    @BindView()
+    @BindView(R.id.progressBar)
     public View progressBar;
     public LoadingMarker coinController;
     public FreeCoinsModel coinModel;
@@ -138,7 +140,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
         return R.style.PreviewDialog;
     }
 
-    @OnClick()
+    @OnClick(R.id.fragment_claim_coins_btn)
     public void onClickOkButton() {
         // Empty input or a missing coinController ends the click with no feedback.
         if (editTextClaim.getText() != null && editTextClaim.getText().length() > 0) {
@@ -154,7 +156,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
                 if (((String) Hawk.get("BLOCKED_USERS", "")).replaceAll(",", " ")
                         .contains(editTextClaim.getText().toString())){
                   if (isAdded() && getActivity() != null && getActivity().getApplicationContext() != null) {
-                      AlertDialogUtility.show(getActivity().getApplicationContext(), getString(R.string.txt_error), getString(R.string.txt_not_invitation, editTextClaim.getText().toString()));
+                      AlertDialogUtility.show(getActivity(), getString(R.string.txt_error), getString(R.string.txt_not_invitation, editTextClaim.getText().toString()));
                       hideProgress();
                   }
                     return;
@@ -165,7 +167,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
                 ClaimRewardRequestModel claimRewardRequestModel = new ClaimRewardRequestModel(deviceId, Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"), editTextClaim.getText().toString());
 
 
-                Call<StatusModel> call = com.airbnb.lottie.parser.moshi.a.B().claim(claimRewardRequestModel);
+                Call<StatusModel> call = ServerRetrofitClient.getRetrofit().create(UserService.class).claim(claimRewardRequestModel);
 
                 call.enqueue(new Callback<StatusModel>() {
                     @Override
@@ -199,7 +201,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
                                         // closes.
                                         FreeCoinsFragment freeCoinsFragment = (FreeCoinsFragment) coinController;
                                         String username = editTextClaim.getText().toString();
-                                        freeCoinsFragment.downloadListener.onDownloadCompleted(coinModel.getId());
+                                        freeCoinsFragment.freeCoinsAdapter.removeById(coinModel.getId());
                                         freeCoinsFragment.showMessage(coinModel.getReward(), "Username girilip coin claim edildi.");
                                         AlertDialogUtility.show(freeCoinsFragment.activity, freeCoinsFragment.getString(R.string.txt_success), freeCoinsFragment.getString(R.string.txt_claim_success_username, username));
                                         dismiss();
@@ -228,7 +230,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
         progressBar.setVisibility(View.GONE);
     }
 
-    @OnClick()
+    @OnClick(R.id.fragment_claim_coins_cancel)
     public void onClickCancel() {
         // Any exception from dismiss is ignored, so cancel never throws.
         try {

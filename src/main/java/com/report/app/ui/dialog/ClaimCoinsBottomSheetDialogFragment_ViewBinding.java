@@ -31,4 +31,7 @@ public class ClaimCoinsBottomSheetDialogFragment_ViewBinding implements Unbinder
         cancelButtonView.setOnClickListener(new ClaimCoinsCancelClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

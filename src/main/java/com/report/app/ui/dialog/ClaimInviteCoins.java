@@ -32,6 +32,8 @@ import com.report.app.controller.ScenarioMarker;
 import com.report.app.model.server.InviteModel;
 import com.report.app.model.server.StatusModel;
 import com.report.app.model.server.UpdateInvitationRewardList;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
 import com.report.app.utility.FirebaseUtility;
 import com.lanralix.reports.R;
 
@@ -187,7 +189,7 @@ public class ClaimInviteCoins extends DialogFragment implements ScenarioMarker {
             totalCoins += invite.getEarnedCoinPerInvitation();
         }
 
-        com.airbnb.lottie.parser.moshi.a.B()
+        ServerRetrofitClient.getRetrofit().create(UserService.class)
                 .claimInvitation(new UpdateInvitationRewardList(invitations))
                 .enqueue(new Callback<StatusModel>() {
                     @Override

@@ -1,0 +1,162 @@
+package com.report.app.freecoins;
+
+import static com.report.app.freecoins.FreeCoinsTestSupport.count;
+import static com.report.app.freecoins.FreeCoinsTestSupport.dialog;
+import static com.report.app.freecoins.FreeCoinsTestSupport.offerIds;
+import static com.report.app.freecoins.FreeCoinsTestSupport.tapOffer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.lanralix.reports.R;
+import com.orhanobut.hawk.Hawk;
+import com.report.app.AppTest;
+import com.report.app.MainActivity;
+import com.report.app.model.LeaderBoardModel;
+import com.report.app.ui.buycoin.FreeCoinsFragment;
+import com.report.app.ui.dialog.ClaimCoinsBottomSheetDialogFragment;
+import com.report.app.ui.dialog.ClaimInviteCoins;
+import com.report.app.ui.dialog.InviteDialogFragment;
+import com.report.app.ui.dialog.LeaderBoardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The rules the free-coins page rests on. */
+public class FreeCoinsRulesTest extends AppTest {
+    private Application app;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private FreeCoinsFragment page;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        deliverCallbacksOnMainThread();
+        startServer();
+        server.addPlatformUser(FreeCoinsTestSupport.USER, "Free User", 10);
+        FreeCoinsTestSupport.logIn(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        page = FreeCoinsTestSupport.page(activity);
+        waitFor("the offers", () -> page.freeCoinsAdapter != null);
+    }
+
+    @Test
+    public void installedAppsDecideWhichAppOffersShow() {
+        // Type 1 (install) is dropped once its app is there; type 4 (claim) shows only then.
+        FreeCoinsTestSupport.installApp(app, "com.example.photos");
+        FreeCoinsTestSupport.installApp(app, "com.example.music");
+        open();
+        assertEquals(List.of(1, 2, 3, 5, -2), offerIds(page));
+
+        // A type 4 offer is rewarded without a trip to the store.
+        int coins = activity.getCoinCount();
+        tapOffer(page, 5);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the claim reward", () -> activity.getCoinCount() == coins + 80);
+        assertEquals(List.of(1, 2, 3, -2), offerIds(page));
+    }
+
+    @Test
+    public void backFromTheStoreWithoutTheAppGivesTheOfferUp() {
+        open();
+        tapOffer(page, 4);
+        assertTrue(page.freeCoinsAdapter.freeCoins.get(3).isChecking());
+        assertTrue(Hawk.get("USER_APP_DOWNLOAD_WAIT", false));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.downloadInProgress);
+        assertFalse(Hawk.get("USER_APP_DOWNLOAD_WAIT", true));
+        assertFalse(page.freeCoinsAdapter.freeCoins.get(3).isChecking());
+        assertEquals(0, count(server.requests(), "userOffer/addUserOffer"));
+        // The offer can be tried again.
+        enableClicks();
+        tapOffer(page, 4);
+        assertEquals("https://store.example/photos", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aReferralLinkCreditsOnceAndAnUnknownInviterNothing() {
+        // Opened through a friend's invite link: the invitation is saved and its coins offered.
+        Hawk.put("USER_DEEP_LINK", true);
+        Hawk.put("USER_DEEP_LINK_REFERANCE_USERNAME", "carol");
+        Hawk.put("INVITER_COIN_COUNT", 25);
+        open();
+        InviteDialogFragment invited = dialog(page.getChildFragmentManager(), InviteDialogFragment.class);
+        assertNotNull(invited);
+        assertEquals(0, count(server.requests(), "invitation/getUserInviteeListUpdated"));
+        int coins = activity.getCoinCount();
+        invited.btnOk.performClick();
+        assertEquals(coins + 25, activity.getCoinCount());
+        assertTrue(Hawk.get("USER_DEEP_LINK_ADD_COIN", false));
+
+        // The referral is not claimed again; the invitee list is asked for instead.
+        controller.pause().stop().destroy();
+        open();
+        assertEquals(1, count(server.requests(), "invitation/saveInvitation"));
+        waitFor("the invitee list", () -> count(server.requests(), "invitation/getUserInviteeListUpdated") == 1);
+
+        // A typed inviter the server does not know credits nothing and keeps the row.
+        tapOffer(page, 3);
+        ClaimCoinsBottomSheetDialogFragment claim = dialog(page.getChildFragmentManager(), ClaimCoinsBottomSheetDialogFragment.class);
+        claim.editTextClaim.setText("nobody-here");
+        claim.getView().findViewById(R.id.fragment_claim_coins_btn).performClick();
+        waitFor("the refusal", () -> claim.progressBar.getVisibility() == android.view.View.GONE);
+        assertEquals(coins + 25, activity.getCoinCount());
+        assertTrue(offerIds(page).contains(3));
+    }
+
+    @Test
+    public void blockedUsersAreNotOfferedInviteeRewardsAndTheBoardShowsTheUsersOwnRank() throws Exception {
+        // Four other inviters rank above this user.
+        for (String inviter : new String[]{"alice", "bob", "carol"}) {
+            FreeCoinsTestSupport.invite(inviter + "-friend1", inviter);
+            FreeCoinsTestSupport.invite(inviter + "-friend2", inviter);
+        }
+        server.addPlatformUser("dave", "Dave", 5);
+        FreeCoinsTestSupport.invite("dave-friend1", "dave");
+        FreeCoinsTestSupport.invite("dave-friend2", "dave");
+        FreeCoinsTestSupport.invite("my-friend", FreeCoinsTestSupport.USER);
+        Hawk.put("USER_IS_BLOCK", true);
+        open();
+        waitFor("the invitee list", () -> count(server.requests(), "invitation/getUserInviteeListUpdated") == 1);
+        assertNull(dialog(page.getChildFragmentManager(), ClaimInviteCoins.class));
+
+        LeaderBoardFragment board = new LeaderBoardFragment();
+        board.coins = "0";
+        board.show(activity.getSupportFragmentManager(), "");
+        waitFor("the leader board", () -> board.rcyLeaderBoard != null && board.rcyLeaderBoard.getAdapter() != null);
+        List<LeaderBoardModel> rows = ((com.report.app.adapter.LeaderBoardAdapter) board.rcyLeaderBoard.getAdapter()).models;
+        assertEquals(5, rows.size());
+        assertEquals(LeaderBoardModel.LeaderBoardType.TEXT, rows.get(3).getType());
+        LeaderBoardModel mine = rows.get(4);
+        assertEquals(FreeCoinsTestSupport.USER, mine.getTxtUsername());
+        assertEquals("5.", mine.getTxtRank());
+        assertTrue(mine.isDeviceUser());
+    }
+}
