@@ -20,10 +20,12 @@ import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.model.LeaderBoardModel;
 import com.report.app.ui.buycoin.FreeCoinsFragment;
+import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
 import com.report.app.ui.dialog.ClaimCoinsBottomSheetDialogFragment;
 import com.report.app.ui.dialog.ClaimInviteCoins;
 import com.report.app.ui.dialog.InviteDialogFragment;
 import com.report.app.ui.dialog.LeaderBoardFragment;
+import com.report.app.ui.dialog.StoreRateTutorialFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -129,6 +132,45 @@ public class FreeCoinsRulesTest extends AppTest {
         waitFor("the refusal", () -> claim.progressBar.getVisibility() == android.view.View.GONE);
         assertEquals(coins + 25, activity.getCoinCount());
         assertTrue(offerIds(page).contains(3));
+    }
+
+    @Test
+    public void theRateRowPaysOnceBackFromTheStoreAndLeaves() {
+        open();
+        int coins = activity.getCoinCount();
+        tapOffer(page, -2);
+        StoreRateTutorialFragment tutorial = dialog(activity.getSupportFragmentManager(), StoreRateTutorialFragment.class);
+        tutorial.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult store = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(64332, store.requestCode);
+        assertEquals("market://details?id=" + activity.getPackageName(), store.intent.getDataString());
+        shadowOf(activity).receiveResult(store.intent, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(coins + 10, activity.getCoinCount());
+        assertFalse(offerIds(page).contains(-2));
+    }
+
+    @Test
+    public void theOfferSheetOfOtherPagesFollowsTheDownload() {
+        open();
+        CheckAppBottomSheetDialogFragment sheet = new CheckAppBottomSheetDialogFragment();
+        sheet.freeCoins = page.freeCoinsAdapter.freeCoins.get(3);
+        sheet.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.txt_download_app_coin, 120), sheet.btnOkTxt.getText().toString());
+        // Its button claims the offer as the list row does; the sheet waits while the store is open.
+        sheet.btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://store.example/photos", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(android.view.View.VISIBLE, sheet.lottieAnimationView.getVisibility());
+        assertTrue(page.freeCoinsAdapter.freeCoins.get(3).isChecking());
+        // Back with the app installed, the sheet closes and the row leaves the list.
+        FreeCoinsTestSupport.installApp(app, "com.example.photos");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
+        assertFalse(offerIds(page).contains(4));
     }
 
     @Test
