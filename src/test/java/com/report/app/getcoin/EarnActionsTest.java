@@ -56,8 +56,7 @@ public class EarnActionsTest extends AppTest {
     private void openPage() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
-        activity.viewPager2.setCurrentItem(1, false);
+        page = EarnTestSupport.showEarnPage(activity);
         waitFor("the order cards", () -> page.cardStackAdapter != null && page.cardStackAdapter.getItemCount() > 0 && page.btnFollowOrLike.isEnabled());
     }
 

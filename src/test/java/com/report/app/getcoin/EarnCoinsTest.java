@@ -31,8 +31,7 @@ public class EarnCoinsTest extends AppTest {
         EarnTestSupport.placeOrder(server, "bob", "1", "7300000000000000201");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
-        activity.viewPager2.setCurrentItem(1, false);
+        page = EarnTestSupport.showEarnPage(activity);
     }
 
     @After
@@ -67,8 +66,7 @@ public class EarnCoinsTest extends AppTest {
         server.clearRequests();
         Hawk.put("USER_IS_BLOCK", true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        GetCoinFragment blocked = (GetCoinFragment) controller.get().pagerAdapter.findFragmentByClass(GetCoinFragment.class);
-        controller.get().viewPager2.setCurrentItem(1, false);
+        GetCoinFragment blocked = EarnTestSupport.showEarnPage(controller.get());
         waitFor("the banner place", () -> blocked.imgBlock != null && blocked.imgBlock.isShown());
         assertEquals(android.view.View.INVISIBLE, blocked.btnFollowOrLike.getVisibility());
         assertFalse(server.requests().stream().anyMatch(r -> r.contains("order/getOrders")));

@@ -50,8 +50,7 @@ public class EarnSheetsTest extends AppTest {
     private void openPage() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
-        activity.viewPager2.setCurrentItem(1, false);
+        page = EarnTestSupport.showEarnPage(activity);
     }
 
     @SuppressWarnings("unchecked")

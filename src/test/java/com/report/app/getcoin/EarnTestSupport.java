@@ -6,11 +6,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.report.app.MainActivity;
 import com.report.app.main.MainTestSupport;
 import com.report.app.model.server.AddOrderLikeOrFollowerRequestModel;
 import com.report.app.retrofit.server.ServerOrdersService;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
+import com.report.app.ui.getcoin.GetCoinFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +48,13 @@ final class EarnTestSupport {
         ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderLikeOrFollower(model).execute();
         com.google.gson.JsonArray orders = server.orders();
         return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Shows the earn-coins page (its place in the pager: after the analytics page) and returns it. */
+    static GetCoinFragment showEarnPage(MainActivity activity) {
+        GetCoinFragment page = (GetCoinFragment) activity.pagerAdapter.findFragmentByClass(GetCoinFragment.class);
+        activity.viewPager2.setCurrentItem(activity.pagerAdapter.fragments.indexOf(page), false);
+        return page;
     }
 
     /** Lets the clock run (timers, animations, delayed posts). */
