@@ -319,11 +319,16 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         viewPager2.setCurrentItem(tab, false);
     }
 
-    /** A page or dialog that changed the balance or the tickets asks for the bar to be redrawn. */
+    /**
+     * A page or dialog that changed the balance or the tickets asks for the bar to be redrawn. The
+     * game dialogs ask here when they open: the store's packs are loaded, and the ticket packs
+     * reach them as a TicketListEventModel (ProductListUpdater).
+     */
     @Override
     public void resetScreen() {
         coinCountTextView.setText(String.valueOf(getCoinCount()));
         refreshTicketCount();
+        selectBuyCoinType(BuyCoinType.TICKET);
     }
 
     // ------------------------------------------------------------------ later parts

@@ -3,6 +3,8 @@ package com.report.app.controller.purchase;
 import com.android.billingclient.api.ProductDetails;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
+import com.report.app.model.BuyCoinModel;
+import com.report.app.model.eventbus.TicketListEventModel;
 import com.report.app.model.server.VerifyPurchaseModel;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.retrofit.server.UserService;
@@ -75,6 +77,21 @@ public final class ProductListUpdater implements Runnable {
         Collections.sort(pc.models, AppConst.BY_COIN_COUNT);
         // Posted before verification starts, so the list appears while checks are still pending.
         eventBus.post(pc.models);
+        // The ticket packs (AppConst.getTicketProductIds, ids 0 to 6 giving 5 to 400 tickets) go
+        // to the ticket and game dialogs.
+        int[] ticketCounts = {5, 16, 27, 47, 100, 250, 400};
+        List<BuyCoinModel> ticketModels = new ArrayList<>();
+        for (ProductDetails skudetail : holder.products) {
+            int ticketIndex = skudetail != null ? AppConst.getTicketProductIds().indexOf(skudetail.getProductId()) : -1;
+            if (ticketIndex >= 0) {
+                pc.addTicketProduct(skudetail, ticketCounts[ticketIndex], ticketModels);
+            }
+        }
+        for (BuyCoinModel ticketModel : ticketModels) {
+            ticketModel.setType(BuyCoinModel.TYPE.TICKET);
+        }
+        Collections.sort(ticketModels, AppConst.BY_COIN_COUNT);
+        eventBus.post(new TicketListEventModel(ticketModels));
         List<VerifyPurchaseModel> verifyPurchaseModels = Hawk.get("PURCHASE_NOT_SERVER_VERIFY", new ArrayList<VerifyPurchaseModel>());
         // Nothing left to verify.
         if (verifyPurchaseModels.size() <= 0) {

@@ -1,0 +1,67 @@
+package com.report.app.game;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.lanralix.reports.R;
+import com.report.app.AppTest;
+import com.report.app.MainActivity;
+import com.report.app.PurchaseCompletionRunnable;
+import com.report.app.model.BuyCoinModel;
+import com.report.app.model.BuyCoinType;
+import com.report.app.model.eventbus.TicketListEventModel;
+import com.report.app.ui.game.BuyTicketDialogFragment;
+import com.report.app.utility.AppConst;
+import com.report.app.utility.PreferencesUtility;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * J14, ticket booth: a ticket pack bought and verified is counted on the device, in the ticket
+ * document and on the main screen, and recorded as a ticket payment. The store is not rebuilt: the
+ * test hands the booth its pack and completes the purchase as the verified store answer does.
+ */
+public class TicketPurchaseTest extends AppTest {
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        deliverCallbacksOnMainThread();
+        startServer();
+        controller = GameTestSupport.startMain("ticket-device", 1);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void boughtTicketPackIsCounted() {
+        MainActivity activity = controller.get();
+        BuyTicketDialogFragment booth = GameTestSupport.openGame(activity, 0, BuyTicketDialogFragment.class);
+        BuyCoinModel pack = new BuyCoinModel(AppConst.getTicketProductIds().get(1), 2131231086, 16, "Amateur set",
+                R.color.colorPrimary, "%10", true, "$2.00", "$1.80", false, null, "USD", 1800000);
+        pack.setType(BuyCoinModel.TYPE.TICKET);
+        EventBus.getDefault().post(new TicketListEventModel(List.of(pack)));
+        GameTestSupport.waitFor("the pack", () -> booth.rcyBuyTicket.getChildCount() == 1);
+
+        GameTestSupport.click(booth.rcyBuyTicket.getChildAt(0).findViewById(R.id.holder_buy_coin_item));
+        assertEquals(BuyCoinType.TICKET, activity.coinPurchasePresenter.selectedModel.getBuyCoinType());
+        new PurchaseCompletionRunnable(new MainActivity.PurchaseListener(activity), activity.coinPurchasePresenter.selectedModel).run();
+
+        assertEquals(17, PreferencesUtility.getTicketCount(activity));
+        GameTestSupport.waitFor("the counts", () -> "17".equals(activity.ticketCountTextView.getText().toString())
+                && "17".equals(booth.txtTicket.getText().toString()));
+        GameTestSupport.waitFor("the ticket payment", () -> server.state().snapshot().getAsJsonArray("payments").size() == 1);
+        JsonObject payment = server.state().snapshot().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("addTicketPurchaseForAndroid", payment.get("kind").getAsString());
+        assertEquals(AppConst.getTicketProductIds().get(1), payment.get("productId").getAsString());
+    }
+}
