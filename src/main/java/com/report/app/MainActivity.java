@@ -30,9 +30,11 @@ import com.report.app.model.RateEarnRemoveModel;
 import com.report.app.model.ScenarioModel;
 import com.report.app.model.TicketModel;
 import com.report.app.model.UserCoinModel;
+import com.report.app.model.server.AddOrderLikeOrFollowerRequestModel;
 import com.report.app.model.server.PaymentModel;
 import com.report.app.model.server.AddOrderLikeOrFollowerRequestModel;
 import com.report.app.model.server.StatusModel;
+import com.report.app.model.server.UserOrderCountAndPurchaseServerDataModel;
 import com.report.app.retrofit.server.ServerOrdersService;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.model.eventbus.AppDownloadEvent;
@@ -40,6 +42,8 @@ import com.report.app.ui.analytics.AnalyticsFragment;
 import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.ui.game.GameHomeFragment;
 import com.report.app.ui.buycoin.FreeCoinsFragment;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.ui.boost.MainBoostFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.LogConst;
@@ -86,6 +90,14 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public TextView coinCountTextView;
     public TextView titleTextView;
     public View loadingView;
+    public View orderHistoryView;
+
+    /** Set while an order is on its way to the server; a new order waits until it is cleared. */
+    public boolean orderInProgress;
+    /** True while the order being placed is a view order that follows a like order of this session. */
+    public boolean boostTabSelected;
+    /** The type ("1" likes, "2" followers, "3" views) of the last order this session placed. */
+    public String lastOrderType = "";
 
     /** The loaded store products (ProductListUpdater sets it), the purchase flow, and a loyalty
      *  tier that a purchase reached and no order-success dialog has announced yet (-1: none). */
@@ -115,6 +127,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         coinCountTextView = findViewById(R.id.main_coin_count);
         titleTextView = findViewById(R.id.main_title);
         loadingView = findViewById(R.id.main_loading);
+        orderHistoryView = findViewById(R.id.main_order_history);
 
         pagerAdapter = new FragmentStateLookupAdapter(getSupportFragmentManager(), getLifecycle());
         homePageIndex = addPage(new AnalyticsFragment());
@@ -125,6 +138,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         addPage(getCoinFragment);
         gamePageIndex = addPage(new GameHomeFragment());
         freeCoinsPageIndex = addPage(new FreeCoinsFragment());
+        boostPageIndex = addPage(new MainBoostFragment());
         viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewPager2.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));
@@ -140,10 +154,14 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         accountSwitchImage.setOnClickListener(new AnalyticsSwitchClickListener(this));
         // A tap elsewhere on the bar opens the account sheet too while the switch is shown.
         findViewById(R.id.main_toolbar).setOnClickListener(new AnalyticsSwitchVisibleClickListener(this));
+        orderHistoryView.setOnClickListener(new OrderHistoryClickListener(this));
 
         coinCountTextView.setText(String.valueOf(getCoinCount()));
         refreshTicketCount();
         TicketUtility.shared.getTicketCount(this, this);
+        // The order count and purchase flags set the boost prices (multiplier), then the boost
+        // tabs are built again with them.
+        ServerRetrofitClient.getRetrofit().create(UserService.class).checkUserOrderCountOrPurchase(new UserOrderCountAndPurchaseServerDataModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), ProjectUtility.getAndroidID(this))).enqueue(new UserOrderCountCallback(this));
     }
 
     /** Adds a page to the pager and returns its index. */
@@ -264,6 +282,8 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         accountSwitchImage.setVisibility(showTitle ? View.GONE : View.VISIBLE);
         coinCountTextView.setVisibility(showCoins ? View.VISIBLE : View.GONE);
         ticketCountTextView.setVisibility(showCoins ? View.VISIBLE : View.GONE);
+        // Only the boost page shows the order history button.
+        orderHistoryView.setVisibility(isFollowerEnable ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -335,15 +355,108 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     // Orders, purchases, games, free-coin offers and the spotlight tutorial come in with their own
     // pages; until then these do nothing that the built parts could do.
 
+    /**
+     * Places an order of likes, followers or views: tabNo is the amount, title the order type
+     * ("1" likes, "2" followers, "3" views), storyUrl the video cover, location the video id,
+     * serviceId the account's current count of that kind and resultIndex the price in coins.
+     * isRealWinning and isGoalCoin mark a surprise and a daily-reward order. The price is taken
+     * from the balance once the server accepts the order (OrderPlacementCallback).
+     */
     @Override
     public void postWinResult(int tabNo, String title, String storyUrl, String location, int serviceId, int resultIndex, boolean isRealWinning, boolean isGoalCoin) {
+        orderInProgress = true;
+        boostTabSelected = "3".equals(title) && "1".equals(lastOrderType);
+        lastOrderType = title;
+        setProgressVisible(true);
+        AddOrderLikeOrFollowerRequestModel model = new AddOrderLikeOrFollowerRequestModel();
+        model.setTotal(tabNo);
+        model.setType(title);
+        model.setCoverUrl(storyUrl);
+        model.setVideoId(location);
+        model.setUserLikeOrFollowerCount(serviceId);
+        model.setUserCoinCount(getCoinCount());
+        model.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
+        model.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
+        model.setDeviceId(ProjectUtility.getAndroidID(this));
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderLikeOrFollower(model)
+                .enqueue(new OrderPlacementCallback(this, resultIndex, title, isRealWinning, isGoalCoin, resultIndex));
+    }
+
+    /**
+     * The live-packet order (IAP com.lanralix.reports.2500coin): the account's followers with the
+     * device check's token, or "" when the check failed.
+     */
+    public static void addSpecialOrder(MainActivity activity, int followerCount, String integrityToken) {
+        AddOrderLikeOrFollowerRequestModel model = new AddOrderLikeOrFollowerRequestModel();
+        model.setType("2");
+        model.setTotal(1000);
+        model.setUserLikeOrFollowerCount(followerCount);
+        model.setUserCoinCount(activity.getCoinCount());
+        model.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
+        model.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
+        model.setDeviceId(ProjectUtility.getAndroidID(activity));
+        model.setDeviceToken(integrityToken);
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderSpecialPacket(model)
+                .enqueue(new LivePacketCallback(activity));
+    }
+
+    /** A failed request: the network message when offline, else the error's own text. */
+    public void handleRequestError(Throwable t, boolean isDailyReward) {
+        hideLoading();
+        if (!ProjectUtility.isOnline(this)) {
+            AlertDialogUtility.show(this, getString(R.string.txt_error), getString(R.string.error_message_network));
+        } else {
+            AlertDialogUtility.show(this, getString(R.string.txt_error), t.getLocalizedMessage());
+        }
+    }
+
+    /** False (after an error dialog) when the response carries an error body. */
+    public boolean showErrorIfFailed(Response<?> response) {
+        if (response.errorBody() != null) {
+            if (response.message() != null && response.message().length() > 0) {
+                AlertDialogUtility.show(this, getString(R.string.txt_error), response.message());
+            } else {
+                AlertDialogUtility.show(this, getString(R.string.txt_error), getString(R.string.txt_something_weng_wrong));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * True for status "ok" in any letter case; otherwise the server's message is shown (type 1 as
+     * a toast, type 2 as a dialog).
+     */
+    public boolean isStatusOk(StatusModel status) {
+        if (status.getStatus() != null && status.getStatus().toLowerCase().equals("ok")) {
+            return true;
+        }
+        if (status.getMessage() != null && status.getMessage().getMessage() != null) {
+            if (status.getMessage().getType() == 1) {
+                android.widget.Toast.makeText(this, status.getMessage().getMessage(), android.widget.Toast.LENGTH_LONG).show();
+            }
+            if (status.getMessage().getType() == 2) {
+                AlertDialogUtility.show(this, getString(R.string.txt_error), status.getMessage().getMessage());
+            }
+        }
+        return false;
+    }
+
+    /** The order history sheet closed: the button stops shaking and the balance is shown anew. */
+    @Override
+    public void onOrderHistoryDestroyed() {
+        orderHistoryView.clearAnimation();
+        resetScreen();
     }
 
 
-    /** No interstitial is shown here (the ads are not rebuilt), so callers go on with their action. */
+    /**
+     * True while an order is still on its way: the order pages then place no second one until
+     * the first is answered.
+     */
     @Override
     public boolean canShowAd() {
-        return false;
+        return orderInProgress;
     }
 
     /**
@@ -450,22 +563,15 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     }
 
 
+    /**
+     * Views can be bought only after a coin purchase: the OK of that notice opens the buy-coins
+     * page.
+     */
     @Override
     public void onRetry() {
-    }
-
-    /** True when the request got an answer without an error body; otherwise the error is shown. */
-    public boolean showErrorIfFailed(Response<?> response) {
-        if (response.isSuccessful() && response.errorBody() == null) {
-            return true;
+        if (buyCoinPageIndex >= 0) {
+            viewPager2.setCurrentItem(buyCoinPageIndex, false);
         }
-        AlertDialogUtility.show(this, getString(R.string.txt_error), getString(R.string.txt_something_weng_wrong));
-        return false;
-    }
-
-    /** The backend's status says the request went through. */
-    public boolean isStatusOk(StatusModel statusModel) {
-        return statusModel.getStatus() != null && statusModel.getStatus().contains("ok");
     }
 
     // ------------------------------------------------------------------ purchases

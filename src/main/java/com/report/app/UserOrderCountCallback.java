@@ -8,6 +8,8 @@ import com.report.app.ui.boost.MainBoostOrderCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 
 /**
  * Stores the user's order count and purchase flags and optionally refreshes the boost fragment's coin details.
@@ -44,7 +46,7 @@ public final class UserOrderCountCallback implements Callback<UserOrderCountAndP
                                 if (activity.pagerAdapter != null && activity.pagerAdapter.getItemCount() >= 4) {
                                     MainBoostFragment fragment = (MainBoostFragment) activity.pagerAdapter.findFragmentByClass(MainBoostFragment.class);
                                     if (fragment != null) {
-                                        com.airbnb.lottie.parser.moshi.a.t().getAllCoinDetail()
+                                        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).getAllCoinDetail()
                                                 .enqueue(new MainBoostOrderCallback(fragment));
                                     }
                                 }

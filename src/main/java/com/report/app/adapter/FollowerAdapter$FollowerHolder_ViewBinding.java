@@ -41,4 +41,8 @@ public class FollowerAdapter$FollowerHolder_ViewBinding implements Unbinder {
     viewItem = view;
     view.setOnClickListener(new FollowerHolderClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,4 +40,8 @@ public class FollowerAdapter$LivePacketHolder_ViewBinding implements Unbinder {
     viewItem = view;
     view.setOnClickListener(new LivePacketHolderClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,7 +18,7 @@ public final class FollowerHolderClickListener extends DebouncingOnClickListener
      * Forwards the click to the holder's onClickLayout.
      */
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         holder.onClickLayout();
     }
 }

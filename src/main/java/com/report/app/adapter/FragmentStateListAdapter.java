@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class FragmentStateListAdapter extends FragmentStateAdapter {
 
-    public final ArrayList fragments = new ArrayList();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public FragmentStateListAdapter(@NonNull FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -23,7 +23,7 @@ public final class FragmentStateListAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) this.fragments.get(position);
+        return this.fragments.get(position);
     }
 
     @Override

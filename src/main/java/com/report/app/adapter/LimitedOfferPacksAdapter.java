@@ -24,6 +24,8 @@ import com.lanralix.reports.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the limited-offer pack cards. The selection lives in each offer's select flag, and
@@ -54,7 +56,7 @@ public final class LimitedOfferPacksAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.d.c(parent, R.layout.holder_limited_offer_iap_cell, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_limited_offer_iap_cell, parent, false);
         return new LimitedOfferPacksHolder(view);
     }
 
@@ -144,8 +146,7 @@ public final class LimitedOfferPacksAdapter extends RecyclerView.Adapter {
 
             // The image load is skipped when there is no URL.
             if (model.getImageUrl() != null) {
-                ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.b.g(context)
-                        .k(model.getImageUrl()).i(2131231162)).e(2131231162)).x(imgLimitedOffer);
+                Glide.with(context).load(model.getImageUrl()).placeholder(2131231162).error(2131231162).into(imgLimitedOffer);
             }
 
             // The stroke follows the model's select flag, which onClickItem keeps to one selected

@@ -3,7 +3,7 @@ package com.report.app.adapter;
 /**
  * Click listener for one video holder. It forwards every click to that holder's onClickItem.
  */
-public final class LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding$VideoHolderClickListener extends butterknife.internal.b {
+public final class LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding$VideoHolderClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final LimitedOfferVideoAdapter.LimitedOfferVideoHolder holder;
 
     public LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding$VideoHolderClickListener(LimitedOfferVideoAdapter.LimitedOfferVideoHolder limitedOfferVideoHolder) {
@@ -11,7 +11,7 @@ public final class LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding$
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         this.holder.onClickItem();
     }
 }

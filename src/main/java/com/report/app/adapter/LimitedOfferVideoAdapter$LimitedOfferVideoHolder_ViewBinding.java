@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanralix.reports.R;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the video holder's three view fields from the item view by id, and attaches the click
@@ -20,13 +21,17 @@ public class LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding implem
     @UiThread
     public LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding(
             LimitedOfferVideoAdapter.LimitedOfferVideoHolder limitedOfferVideoHolder, View view) {
-        limitedOfferVideoHolder.viewVideo = butterknife.internal.c.a(butterknife.internal.c.b(view, R.id.holder_limited_offer_video_layout, "field 'viewVideo'"), R.id.holder_limited_offer_video_layout, "field 'viewVideo'", MaterialCardView.class);
-        limitedOfferVideoHolder.imgVideo = butterknife.internal.c.a(butterknife.internal.c.b(view, R.id.holder_limited_offer_video_img, "field 'imgVideo'"), R.id.holder_limited_offer_video_img, "field 'imgVideo'", ImageView.class);
-        limitedOfferVideoHolder.viewVideoTransparent = butterknife.internal.c.b(view, R.id.holder_limited_offer_video_img_transparent_view, "field 'viewVideoTransparent'");
+        limitedOfferVideoHolder.viewVideo = Utils.castView(Utils.findRequiredView(view, R.id.holder_limited_offer_video_layout, "field 'viewVideo'"), R.id.holder_limited_offer_video_layout, "field 'viewVideo'", MaterialCardView.class);
+        limitedOfferVideoHolder.imgVideo = Utils.castView(Utils.findRequiredView(view, R.id.holder_limited_offer_video_img, "field 'imgVideo'"), R.id.holder_limited_offer_video_img, "field 'imgVideo'", ImageView.class);
+        limitedOfferVideoHolder.viewVideoTransparent = Utils.findRequiredView(view, R.id.holder_limited_offer_video_img_transparent_view, "field 'viewVideoTransparent'");
         // This uses the same click-target id as the pack card binding, and is wired to
         // onClickItem.
-        View clickTarget = butterknife.internal.c.b(view, R.id.holder_limited_offer_click_view, "method 'onClickItem'");
+        View clickTarget = Utils.findRequiredView(view, R.id.holder_limited_offer_click_view, "method 'onClickItem'");
         this.clickView = clickTarget;
         clickTarget.setOnClickListener(new LimitedOfferVideoAdapter$LimitedOfferVideoHolder_ViewBinding$VideoHolderClickListener(limitedOfferVideoHolder));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,6 +20,8 @@ import com.report.app.ui.dialog.LimitedOfferFragment;
 import com.lanralix.reports.R;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the video picker in the limited offer. The selection lives in each item's select
@@ -48,7 +50,7 @@ public final class LimitedOfferVideoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.d.c(parent, R.layout.holder_limited_offer_video, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_limited_offer_video, parent, false);
         return new LimitedOfferVideoHolder(view);
     }
 
@@ -95,8 +97,7 @@ public final class LimitedOfferVideoAdapter extends RecyclerView.Adapter {
 
             // The cover is loaded only when both the video and its cover are present.
             if (model.getVideo() != null && model.getVideo().getOriginCover() != null) {
-                ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.b.g(context)
-                        .k(model.getVideo().getOriginCover()).i(2131231242)).e(2131231242)).x(imgVideo);
+                Glide.with(context).load(model.getVideo().getOriginCover()).placeholder(2131231242).error(2131231242).into(imgVideo);
             }
 
             // A selected video gets a 2dp stroke and the overlay view; an unselected one gets

@@ -13,7 +13,7 @@ public final class LinkClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     holder.onClickLink();
   }
 }

@@ -70,4 +70,8 @@ public class OrderHistoryAdapter$OrderHistoryHolder_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.img_speed, "field 'imgSpeed'");
     target.imgSpeed = Utils.castView(view, R.id.img_speed, "field 'imgSpeed'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,6 +37,8 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 
 /**
  * Lists orders. Each row shows either the animated speed banner or the normal card with link,
@@ -329,12 +331,12 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter {
         OrderHistoryFragment fragment = (OrderHistoryFragment) host;
         // The flag is set before the request is queued, so while it stays true, taps on any row do
         // nothing.
-        if (!fragment.isSpeedingUp) {
+        if (!fragment.blockBackPress) {
           // A balance exactly equal to the price is enough.
           if (fragment.getCoinCount() >= getOrderModel.getSpeedUpCoinCount()) {
             fragment.progressBar.setVisibility(View.VISIBLE);
-            fragment.isSpeedingUp = true;
-            com.airbnb.lottie.parser.moshi.a.t()
+            fragment.blockBackPress = true;
+            ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class)
                 .speedUpOrder(new GetOrderModel(getOrderModel.getId(), getOrderModel.getSpeedUpCoinCount()))
                 .enqueue(new SpeedUpCallback(fragment, getOrderModel, getLocationInCell));
           } else {

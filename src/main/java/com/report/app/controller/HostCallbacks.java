@@ -55,4 +55,5 @@ public interface HostCallbacks {
     void onPurchaseStarted();
 
     void setDailyRewardAvailable(boolean available);
+    void onOrderHistoryDestroyed();
 }

@@ -9,7 +9,13 @@ import com.report.app.controller.DialogButtonListener;
 import com.report.app.MainActivity;
 import com.report.app.controller.BaseFragment;
 import com.lanralix.reports.R;
+import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.report.app.controller.DialogButtonListener;
+import com.report.app.controller.FreeCoinMarker;
+import com.report.app.model.CustomDialogModel;
+import com.report.app.ui.dialog.CustomDialogFragment;
+import com.report.app.ui.dialog.NotEnoughCoinsBottomSheetFragment;
 
 /**
  * Plain message dialogs.
@@ -82,5 +88,74 @@ public final class AlertDialogUtility {
                         ((MainActivity) fragment.activity).bottomNavigation.setSelectedItemId(R.id.navigation_my_balance);
                 })
                 .show();
+    }
+
+    /** A message whose only button carries the given text and closes it. */
+    public static void showBtn(Context context, String title, String message, String button) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(button, null)
+                .show();
+    }
+
+    /**
+     * The order-placed dialog: the message (with the bonus line when showBonus), and once it
+     * closes the main screen may place the next order. pendingLevel is the loyalty level that
+     * waits to be shown; showCallback is told when the dialog's window is created.
+     */
+    public static void showOrderSuccess(Activity activity, MainActivity mainActivity, String title, String message, boolean showBonus, int pendingLevel, FreeCoinMarker showCallback) {
+        CustomDialogModel model = new CustomDialogModel();
+        model.setTxtTitle(title);
+        model.setTxtDetail(showBonus ? message + "\n" + activity.getString(R.string.txt_order_bonus) : message);
+        model.setTxtOkButton(activity.getString(android.R.string.ok));
+        model.setCancelActive(false);
+        model.setFragmentShowCallback(showCallback);
+        CustomDialogFragment.newInstance(new DialogButtonListener() {
+            @Override
+            public void onClickOkButton() {
+            }
+
+            @Override
+            public void onClickCancelButton() {
+            }
+
+            @Override
+            public void onDisMiss() {
+                mainActivity.orderInProgress = false;
+                mainActivity.closeScreen();
+            }
+        }, model).show(mainActivity.getSupportFragmentManager(), "");
+    }
+
+    /**
+     * The not-enough-coins sheet with the coin pack that covers the missing coins (price minus
+     * balance), picked from the seven coin packs as the order history does.
+     */
+    public static void showNotEnoughBottomSheet(Activity activity, int price, int coins, String message) {
+        int missingCoins = price - coins;
+        String productId;
+        if (missingCoins <= 50) {
+            productId = AppConst.getProductIds().get(0);
+        } else if (missingCoins <= 160) {
+            productId = AppConst.getProductIds().get(1);
+        } else if (missingCoins <= 275) {
+            productId = AppConst.getProductIds().get(2);
+        } else if (missingCoins <= 475) {
+            productId = AppConst.getProductIds().get(3);
+        } else if (missingCoins <= 1000) {
+            productId = AppConst.getProductIds().get(4);
+        } else if (missingCoins <= 2500) {
+            productId = AppConst.getProductIds().get(5);
+        } else {
+            productId = AppConst.getProductIds().get(6);
+        }
+        NotEnoughCoinsBottomSheetFragment.newInstance(activity.getString(R.string.txt_not_enouth_coins), message, productId)
+                .show(((AppCompatActivity) activity).getSupportFragmentManager(), "");
+    }
+
+    /** Views need coin purchases of at least minCost: the not-enough sheet says so. */
+    public static void showViewControlBottomSheet(Activity activity, int minCost) {
+        showNotEnoughBottomSheet(activity, minCost, 0, activity.getString(R.string.txt_view_control_detail, minCost));
     }
 }

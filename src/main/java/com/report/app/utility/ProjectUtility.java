@@ -37,6 +37,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.report.app.model.tiktokuservideo.ItemList;
+import com.report.app.model.tiktokuservideo.Stats;
+import com.report.app.model.tiktokuservideo.TiktokUserVideoModel;
+import com.report.app.model.tiktokuservideo.Video;
+import com.report.app.model.server.InteractionModel;
+import com.report.app.model.server.StatusModel;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.server.UserService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Static helpers shared by the screens: device id, network state, resource checks, and reading
@@ -486,6 +497,125 @@ public final class ProjectUtility {
     /** dp in pixels on this screen. */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * The user's videos out of their profile page, read by the cached parse rules: the rules'
+     * video array (userVideoArray), and in each element the video's covers
+     * (userVideoInformation) and counts (userVideoStats). A page that holds none of the rules'
+     * scripts gives an empty list, marked as a captcha page when it mentions one.
+     */
+    public static TiktokUserVideoModel parseVideoHtml(Context context, String html) {
+        TiktokUserVideoModel model = new TiktokUserVideoModel();
+        List<ItemList> items = new ArrayList<>();
+        model.setItemList(items);
+        if (html == null || html.isEmpty()) {
+            return model;
+        }
+        Document document = Jsoup.parse(html);
+        for (UserParseModel rules : getParseModels()) {
+            JsonObject root = readScriptJson(document, rules);
+            if (root == null || rules.getUserVideoArray() == null || rules.getUserVideoArray().getJsonFields() == null) {
+                continue;
+            }
+            JsonElement code = root.get("statusCode");
+            if (code != null && code.isJsonPrimitive() && code.getAsJsonPrimitive().isNumber()) {
+                model.setStatusCode(code.getAsInt());
+            }
+            JsonElement more = root.get("videoListHasMore");
+            model.setVideoListHasMore(more != null && more.isJsonPrimitive() && more.getAsBoolean());
+            JsonElement node = root;
+            for (JsonField field : rules.getUserVideoArray().getJsonFields()) {
+                node = node != null && node.isJsonObject() && field.getName() != null ? node.getAsJsonObject().get(field.getName()) : null;
+            }
+            if (node == null || !node.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement element : node.getAsJsonArray()) {
+                if (!element.isJsonObject()) {
+                    continue;
+                }
+                JsonElement id = mapFields(element.getAsJsonObject(), rules.getUserVideoArray().getParameterName()).get("videoId");
+                if (id == null || !id.isJsonPrimitive()) {
+                    continue;
+                }
+                ItemList item = new ItemList();
+                item.setId(id.getAsString());
+                Video video = new Video();
+                Stats stats = new Stats();
+                if (rules.getUserVideoInformation() != null) {
+                    JsonObject info = findObject(element.getAsJsonObject(), rules.getUserVideoInformation().getJsonFields(), null);
+                    if (info != null) {
+                        JsonObject fields = mapFields(info, rules.getUserVideoInformation().getParameterName());
+                        video.setCover(stringOf(fields.get("cover")));
+                        video.setOriginCover(stringOf(fields.get("originCover")));
+                        video.setDynamicCover(stringOf(fields.get("dynamicCover")));
+                    }
+                }
+                if (rules.getUserVideoStats() != null) {
+                    JsonObject object = findObject(element.getAsJsonObject(), rules.getUserVideoStats().getJsonFields(), null);
+                    if (object != null) {
+                        JsonObject fields = mapFields(object, rules.getUserVideoStats().getParameterName());
+                        stats.setDiggCount(intOf(fields.get("diggCount")));
+                        stats.setPlayCount(intOf(fields.get("playCount")));
+                    }
+                }
+                item.setVideo(video);
+                item.setStats(stats);
+                items.add(item);
+            }
+            if (!items.isEmpty()) {
+                return model;
+            }
+        }
+        model.setCaptcha(videoCaptcha(context, html));
+        return model;
+    }
+
+    private static String stringOf(JsonElement value) {
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
+    }
+
+    private static Integer intOf(JsonElement value) {
+        try {
+            return value == null || value.isJsonNull() ? null : value.getAsInt();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A copy of the list whose elements are copies too (through Gson), so flags set on it stay there. */
+    public static <T> List<T> deepCloneList(List<T> list) {
+        List<T> copy = new ArrayList<>();
+        if (list == null) {
+            return copy;
+        }
+        for (T item : list) {
+            copy.add(item == null ? null : (T) GSON.fromJson(GSON.toJson(item), item.getClass()));
+        }
+        return copy;
+    }
+
+    /** Opens the platform's app (its settings are reached from there); nothing happens when none handles it. */
+    public static void openTiktokSettings(Activity activity) {
+        openTiktok(activity, "https://www.tiktok.com/setting");
+    }
+
+    /**
+     * Records an interaction of the logged-in user with the server (interaction/saveInteraction):
+     * its type and the coins it moved. Nothing is shown either way.
+     */
+    public static void addInteraction(int coin, String type) {
+        InteractionModel model = new InteractionModel(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""), type, coin);
+        ServerRetrofitClient.getRetrofit().create(UserService.class).addInteraction(model).enqueue(new Callback<StatusModel>() {
+            @Override
+            public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
+            }
+
+            @Override
+            public void onFailure(Call<StatusModel> call, Throwable t) {
+            }
+        });
     }
 
     /** The ad unit id to load; the ids are used as they are written at the call. */

@@ -68,7 +68,7 @@ public class MainScreenTest extends AppTest {
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
         assertEquals(0, activity.homePageIndex);
-        assertEquals(4, activity.pagerAdapter.getItemCount());
+        assertEquals(5, activity.pagerAdapter.getItemCount());
         assertEquals(3, activity.freeCoinsPageIndex);
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());

@@ -49,6 +49,14 @@ public class FollowerBoostFragment extends BaseFragment implements WinMarker {
     this.purchaseDataLoaded = false;
   }
 
+  public static FollowerBoostFragment newInstance(List<FollowerModel> followers) {
+    Bundle args = new Bundle();
+    FollowerBoostFragment fragment = new FollowerBoostFragment();
+    fragment.setArguments(args);
+    fragment.followers = followers;
+    return fragment;
+  }
+
   /**
    * Coin items show a not-enough sheet when coins fall short and an alert for a private account;
    * otherwise the order is posted. Live packet items go to the host's purchase flow instead.
@@ -83,7 +91,7 @@ public class FollowerBoostFragment extends BaseFragment implements WinMarker {
       // The live packet is tagged as a follower purchase with no coin count before it reaches the
       // purchase flow.
       model.getBuyCoinModel().setCoinCount(0);
-      this.host.purchase(model.getBuyCoinModel());
+      this.host.purchaseCoins(model.getBuyCoinModel());
     }
   }
 
@@ -220,7 +228,7 @@ public class FollowerBoostFragment extends BaseFragment implements WinMarker {
     this.rcyFollower.setAdapter(this.adapter);
     // Products are requested after the adapter is set, because the product handler inserts into
     // the list and notifies the adapter.
-    this.host.loadProducts(BuyCoinType.FOLLOWER);
+    this.host.selectBuyCoinType(BuyCoinType.FOLLOWER);
   }
 
   @Override  // androidx.fragment.app.Fragment

@@ -84,8 +84,8 @@ public final class LikeBoostLimitedOfferCallback implements Callback<LimitedOffe
             LimitedOfferFragment dialog = new LimitedOfferFragment();
             dialog.setArguments(bundle);
             // The dialog shares the fragment's own itemList reference.
-            dialog.itemList = itemList;
-            dialog.limitedOfferList = finalLimitedOffer;
+            dialog.videoItems = itemList;
+            dialog.offers = finalLimitedOffer;
             dialog.show(fragment.getParentFragmentManager(), "");
         }
     }

@@ -7,6 +7,7 @@ import com.report.app.model.tiktokuservideo.TiktokUserVideoModel;
 import com.report.app.ui.dialog.WebviewDialog;
 
 import java.util.List;
+import org.jsoup.Jsoup;
 
 /**
  * Loads the page at url, parses it as JSON into TiktokUserVideoModel, and either appends the
@@ -23,7 +24,7 @@ public final class LikeBoostParseTask implements Runnable {
 
     @Override
     public void run() {
-        final String html = org.jsoup.a.a(url).R();
+        final String html = Jsoup.parse(url).text();
         try {
             TiktokUserVideoModel tiktokUserVideoModel = new TiktokUserVideoModel();
 

@@ -40,6 +40,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 
 public class MainBoostFragment extends BaseFragment implements PopupMarker {
 
@@ -70,7 +72,7 @@ public class MainBoostFragment extends BaseFragment implements PopupMarker {
         super.onViewCreated(view, savedInstanceState);
         // Coin tiers come from the server asynchronously, so the tabs are only built once this
         // call answers, whether or not it succeeds.
-        Call<List<OrderCoinResponseModel>> call = com.airbnb.lottie.parser.moshi.a.t().getAllCoinDetail();
+        Call<List<OrderCoinResponseModel>> call = ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).getAllCoinDetail();
         call.enqueue(new InfoDateCallback01());
     }
 
@@ -154,16 +156,16 @@ public class MainBoostFragment extends BaseFragment implements PopupMarker {
             new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                 if (adapter != null && adapter.getItemCount() > 0) {
                     if (adapter.fragments.get(position).getClass().equals(FollowerBoostFragment.class)) {
-                        tab.a(getString(R.string.txt_followers_upper));
+                        tab.setText(getString(R.string.txt_followers_upper));
                     } else if (adapter.fragments.get(position).getClass().equals(LikeBoostFragment.class)) {
-                        tab.a(getString(R.string.txt_likes_upper));
+                        tab.setText(getString(R.string.txt_likes_upper));
                     } else if (adapter.fragments.get(position).getClass().equals(ViewBoostFragment.class)) {
-                        tab.a(getString(R.string.txt_views));
+                        tab.setText(getString(R.string.txt_views));
                     }
                 }
             }).attach();
 
-            tabLayout.n(viewPager.getCurrentItem(), 0, true, true);
+            tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0, true, true);
         }
 
         adView = new MaxAdView(ProjectUtility.getAdsId("YOUR_AD_UNIT_ID"), activity);

@@ -3,7 +3,7 @@ package com.report.app.ui.boost;
 /**
  * Forwards settings button clicks to the fragment's onClickOpenTikTokSettings.
  */
-public final class SettingsClickListener extends butterknife.internal.b {
+public final class SettingsClickListener extends butterknife.internal.DebouncingOnClickListener {
     public SettingsClickListener(ViewBoostFragment fragment) {
         this.fragment = fragment;
     }
@@ -11,7 +11,7 @@ public final class SettingsClickListener extends butterknife.internal.b {
     public final ViewBoostFragment fragment;
 
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         fragment.onClickOpenTikTokSettings();
     }
 

@@ -26,7 +26,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.play.core.assetpacks.x0;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.controller.ActionListener;
 import com.report.app.controller.BaseFragment;
@@ -61,6 +60,11 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.UserService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokService;
+import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 
 /**
  * Screen for buying views on one of the logged-in account's videos. The upper pager
@@ -115,6 +119,34 @@ public class ViewBoostFragment extends BaseFragment
         super();
     }
 
+    public static ViewBoostFragment newInstance(List<FollowerModel> followers) {
+        Bundle args = new Bundle();
+        ViewBoostFragment fragment = new ViewBoostFragment();
+        fragment.setArguments(args);
+        fragment.followers = followers;
+        return fragment;
+    }
+
+    /**
+     * Videos loaded by the like tab (MainBoostFragment.appendViewItems): the first list builds the
+     * video pager, later ones are appended to it.
+     */
+    public final void updateView(List<ItemList> itemLists) {
+        if (videoItems == null) {
+            videoItems = new ArrayList<>(itemLists);
+            if (viewPager != null) {
+                hideProgress();
+                setupViewPager();
+            }
+        } else {
+            int start = videoItems.size();
+            videoItems.addAll(itemLists);
+            if (videoAdapter != null) {
+                videoAdapter.notifyItemRangeInserted(start, itemLists.size());
+            }
+        }
+    }
+
     @OnClick(R.id.fragment_custom_dialog_btn)
     public void onClickOpenTikTokSettings() {
         EventBus.getDefault().post(new OpenSettingsEvent());
@@ -128,7 +160,7 @@ public class ViewBoostFragment extends BaseFragment
 
     public static void loadUserDetail(ViewBoostFragment fragment) {
         String url = "@" + Hawk.get("USER_LOGIN_ACCOUNT_USERNAME");
-        x0.k().userDetail(url).enqueue(new ViewBoostHtmlCallback(fragment));
+        TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).userDetail(url).enqueue(new ViewBoostHtmlCallback(fragment));
     }
 
     /**
@@ -157,7 +189,7 @@ public class ViewBoostFragment extends BaseFragment
                                 viewPaymentControlModel.setCurrency(Hawk.get("USER_CURRENCY", ""));
                                 viewPaymentControlModel.setPackageTotal(model.getFollowerCount());
                                 viewPaymentControlModel.setDeviceId(ProjectUtility.getAndroidID(fragment.activity));
-                                com.airbnb.lottie.parser.moshi.a.t().checkViewPaymentControl(viewPaymentControlModel).enqueue(new ViewBoostPaymentCallback(fragment, model, itemList, coin));
+                                ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).checkViewPaymentControl(viewPaymentControlModel).enqueue(new ViewBoostPaymentCallback(fragment, model, itemList, coin));
                             } else {
                                 AlertDialogUtility.show(fragment.activity, fragment.getString(R.string.txt_info), fragment.getString(R.string.txt_view_block), new ViewBoostActionListener(fragment));
                                 fragment.closeScreen();
@@ -238,7 +270,7 @@ public class ViewBoostFragment extends BaseFragment
         // stored as false.
         if (!Hawk.get("IS_LIKE_SHOWN", true)) {
             progressBar.setVisibility(View.VISIBLE);
-            x0.k().getPostDataFromMobile("0", (String) Hawk.get("USER_LOGIN_ACCOUNT_ID"), 20, "30.1.2", "android", "android", "30.1.2", "a", "en", String.valueOf(Build.VERSION.SDK_INT), Build.VERSION.RELEASE, "normal", "en", "0", "30.1.2", "en").enqueue(new ViewBoostVideoCallback(this));
+            TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).getPostDataFromMobile("0", (String) Hawk.get("USER_LOGIN_ACCOUNT_ID"), 20, "30.1.2", "android", "android", "30.1.2", "a", "en", String.valueOf(Build.VERSION.SDK_INT), Build.VERSION.RELEASE, "normal", "en", "0", "30.1.2", "en").enqueue(new ViewBoostVideoCallback(this));
         }
         imgHearth.setBackground(ContextCompat.getDrawable(activity, 2131231069));
         // Shows the private notice from the stored flag before any fresh HTML can update it.
@@ -261,7 +293,7 @@ public class ViewBoostFragment extends BaseFragment
         String encryptData = AESCrypto.encrypt(data2);
         postListModel.setDeviceToken(encryptData);
 
-        Call<UserPostListResponseModel> call = com.airbnb.lottie.parser.moshi.a.B().getUserPostList(postListModel);
+        Call<UserPostListResponseModel> call = ServerRetrofitClient.getRetrofit().create(UserService.class).getUserPostList(postListModel);
         call.enqueue(new Callback<UserPostListResponseModel>() {
             @Override
             public void onResponse(Call<UserPostListResponseModel> call, Response<UserPostListResponseModel> response) {

@@ -16,7 +16,7 @@ public final class ViewBoostHtmlCallback implements Callback<String> {
         // A response that arrives after the fragment is detached, or that fails
         // isResponseSuccessful, is dropped with no fallback.
         if (fragment.isAdded() && fragment.isResponseSuccessful(response)) {
-            ViewBoostFragment.handleVideoListHtml(fragment, response.body());
+            ViewBoostFragment.onHtmlLoaded(fragment, response.body());
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.model.tiktokuservideo.TiktokUserVideoModel;
 import com.report.app.ui.dialog.WebviewDialog;
+import org.jsoup.Jsoup;
 
 /**
  * Loads the page at url, parses it as JSON into TiktokUserVideoModel, and either appends the
@@ -20,7 +21,7 @@ public final class ViewBoostParseTask implements Runnable {
 
     @Override
     public void run() {
-        final String html = org.jsoup.a.a(url).R();
+        final String html = Jsoup.parse(url).text();
         try {
             TiktokUserVideoModel tiktokUserVideoModel = new TiktokUserVideoModel();
 

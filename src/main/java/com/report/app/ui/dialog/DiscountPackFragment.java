@@ -71,7 +71,7 @@ public class DiscountPackFragment extends BaseDialogFragment {
 
 
 
-    @OnClick
+    @OnClick(R.id.fragment_discount_coins_btn)
     public void onClickClaimOffer() {
         if (coinModel != null) {
             // Stays disabled until a "cancel" or "hideProgress" event re-enables it, so a purchase
@@ -188,7 +188,7 @@ public class DiscountPackFragment extends BaseDialogFragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_discount_coins_cancel)
     public void onClickCancel() {
         dismiss();
     }

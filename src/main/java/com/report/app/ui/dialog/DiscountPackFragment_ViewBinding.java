@@ -87,7 +87,7 @@ public class DiscountPackFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
       target.onClickClaimOffer();
     }
   }
@@ -100,7 +100,7 @@ public class DiscountPackFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
       target.onClickCancel();
     }
   }

@@ -15,7 +15,7 @@ public final class ExitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         fragment.onClickExit();
     }
 

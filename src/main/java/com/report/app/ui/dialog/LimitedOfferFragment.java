@@ -57,17 +57,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LimitedOfferFragment extends BaseDialogFragment implements OverlayMarker, BannerMarker {
 
-    @BindView
+    @BindView(R.id.constraintLayout5)
     public View animation;
-    @BindView
+    @BindView(R.id.fragment_limited_offer_claim_offer_btn)
     public Button btnCard;
-    @BindView
+    @BindView(R.id.gradient_bg)
     public View gradientBg;
-    @BindView
+    @BindView(R.id.fragment_limited_offer_txt_coin)
     public TextView txtTime;
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
-    @BindView
+    @BindView(R.id.rcyLimitedOffer)
     public RecyclerView rcyLimitedOffer;
     /**
      * Rows for rcyLimitedOffer in display order. They are filled once, in onViewCreated.
@@ -84,7 +84,7 @@ public class LimitedOfferFragment extends BaseDialogFragment implements OverlayM
     public LimitedOffer selectedOffer;
     public LimitedOfferAdapter adapter;
 
-    @OnClick
+    @OnClick(R.id.fragment_limited_offer_claim_offer_btn)
     public void onClickBtn() {
         // Both a video and an offer must be chosen, otherwise the tap does nothing.
         if (selectedOffer != null && selectedVideo != null) {
@@ -276,7 +276,7 @@ public class LimitedOfferFragment extends BaseDialogFragment implements OverlayM
         return R.style.FullScreenDialog;
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_limited_offer_back)
     public void onClickExit() {
         // Asks before leaving: the cancel button closes the offer and the OK button keeps it open.
         // The 2 is passed as a format argument to the detail string.

@@ -34,6 +34,10 @@ public class LimitedOfferFragment_ViewBinding implements Unbinder {
         // The clickable views are kept in btnCardView and backView.
         this.btnCardView = claimButton;
         claimButton.setOnClickListener(new ClaimClickListener(limitedOfferFragment));
-        (this.backView = Utils.findRequiredView(view, R.id.fragment_limited_offer_back, "method 'onClickExit'")).setOnClickListener(new BackClickListener(limitedOfferFragment));
+        (this.backView = Utils.findRequiredView(view, R.id.fragment_limited_offer_back, "method 'onClickExit'")).setOnClickListener(new LimitedOfferBackClickListener(limitedOfferFragment));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -50,29 +50,29 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LivePacketBottomSheetFragment extends BaseBottomSheetFragment {
 
-    @BindView
+    @BindView(R.id.progressBar)
     public View progressBar;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_txt_line)
     public TextView txtPriceLine;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_txt_how_coin)
     public TextView txtPrice;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_discount_txt)
     public TextView txtDiscount;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_txt_title)
     public TextView txtTitle;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_txt_detail)
     public TextView txtDetail;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_card_txt_title)
     public TextView txtCardTitle;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_card_txt_detail)
     public TextView txtCardDetail;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_img_logo)
     public ImageView imgLogo;
-    @BindView
+    @BindView(R.id.fragment_live_packet_bottom_sheet_bg_card)
     public CardView btnCard;
     public BuyCoinModel buyCoinModel;
 
-    @OnClick
+    @OnClick(R.id.fragment_live_packet_bottom_sheet_bg_card)
     public void onClickCard() {
         // Disabled before purchasing to block repeat taps. Only the "hideProgress" or "cancel"
         // messages enable it again, so with a null buyCoinModel it stays disabled.
@@ -84,7 +84,7 @@ public class LivePacketBottomSheetFragment extends BaseBottomSheetFragment {
             buyCoinModel.setIapType(IAPType.LIVE_PACKET_BOTTOM_SHEET);
             buyCoinModel.setBuyCoinType(BuyCoinType.FOLLOWER);
             buyCoinModel.setCoinCount(0);
-            host.buyCoins(buyCoinModel);
+            host.purchaseCoins(buyCoinModel);
         }
     }
 
@@ -134,7 +134,7 @@ public class LivePacketBottomSheetFragment extends BaseBottomSheetFragment {
         View view = inflater.inflate(R.layout.fragment_live_packet_bottom_sheet, container, false);
         ButterKnife.bind(this, view);
         // A null model means the pack is unavailable, and the sheet then dismisses itself.
-        buyCoinModel = host.getBuyCoinModel("com.lanralix.reports.2500coin",60);
+        buyCoinModel = host.findBuyCoin("com.lanralix.reports.2500coin",60);
         if (buyCoinModel != null) {
             txtPriceLine.setText(buyCoinModel.getLineMoney());
             txtDiscount.setText(buyCoinModel.getDiscountPercent());

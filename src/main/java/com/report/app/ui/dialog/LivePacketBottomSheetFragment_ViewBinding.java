@@ -40,4 +40,8 @@ public class LivePacketBottomSheetFragment_ViewBinding implements Unbinder {
         this.cardView = cardButton;
         cardButton.setOnClickListener(new CardClickListener(livePacketBottomSheetFragment));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -50,31 +50,31 @@ public class NotEnoughCoinsBottomSheetFragment extends BaseBottomSheetFragment {
 
 
     public String coinKey;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_txt_line)
     public TextView txtPriceLine;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_txt_how_coin)
     public TextView txtPrice;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_discount_txt)
     public TextView txtDiscount;
-    @BindView
+    @BindView(R.id.fragment_not_enough_txt_title)
     public TextView txtTitle;
-    @BindView
+    @BindView(R.id.fragment_not_enough_txt_detail)
     public TextView txtDetail;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_txt)
     public TextView txtCardTitle;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_txt_coins)
     public TextView txtCardDetail;
-    @BindView
+    @BindView(R.id.progressBar)
     public View progressBar;
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_img)
     public ImageView imgLogo;
-    @BindView
+    @BindView(R.id.fragment_not_enough_bg_card)
     public View btnCard;
 
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_off_layout)
     public View viewDiscount;
 
-    @BindView
+    @BindView(R.id.fragment_not_enough_coins_card_layout_layout_discount)
     public View viewLine;
 
     public String message;
@@ -99,7 +99,7 @@ public class NotEnoughCoinsBottomSheetFragment extends BaseBottomSheetFragment {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_not_enough_bg_card)
     public void onClickCard() {
         // Stays disabled until a "cancel" or "hideProgress" event turns it back on, so a second
         // tap cannot start a second purchase.
@@ -118,7 +118,7 @@ public class NotEnoughCoinsBottomSheetFragment extends BaseBottomSheetFragment {
             }
             buyCoinModel.setBuyCoinType(BuyCoinType.COIN);
 
-            host.purchase(buyCoinModel);
+            host.purchaseCoins(buyCoinModel);
         }
     }
 
@@ -172,7 +172,7 @@ public class NotEnoughCoinsBottomSheetFragment extends BaseBottomSheetFragment {
         ButterKnife.bind(this, v);
         // The pack is looked up each time the view is built, so the card click always purchases
         // the model shown here.
-        buyCoinModel = host.findBuyCoinModel(coinKey, 0);
+        buyCoinModel = host.findBuyCoin(coinKey, 0);
         if (buyCoinModel != null) {
             txtPriceLine.setText(buyCoinModel.getLineMoney());
             txtDiscount.setText(getString(R.string.txt_off_percent, buyCoinModel.getDiscountPercent()));

@@ -34,7 +34,7 @@ public class NotEnoughCoinsBottomSheetFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.fragment_not_enough_bg_card, "field 'btnCard' and method 'onClickCard'");
         target.btnCard = view;
         cardButton = view;
-        view.setOnClickListener(new CardClickListener(target));
+        view.setOnClickListener(new NotEnoughCardClickListener(target));
         // These two are hidden together in onCreateView when the pack has no badge.
         target.viewLine = Utils.findRequiredView(source, R.id.fragment_not_enough_coins_card_layout_layout_discount, "field 'viewLine'");
         target.viewDiscount = Utils.findRequiredView(source, R.id.fragment_not_enough_coins_card_layout_off_layout, "field 'viewDiscount'");

@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 
 /**
  * Full-screen dialog that lists the user's orders page by page, with the coin balance in the
@@ -44,15 +46,15 @@ import retrofit2.Response;
  */
 public class OrderHistoryFragment extends BaseDialogFragment implements ShakeAnimatable {
 
-    @BindView
+    @BindView(R.id.activity_main_txt_coin)
     public TextView txtCoins;
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
-    @BindView
+    @BindView(R.id.rcyOrderHistory)
     public RecyclerView rcyOrderHistory;
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
-    @BindView
+    @BindView(R.id.gradient_bg)
     public View gradientBg;
 
     // Next page to load; -1 once the last page has arrived
@@ -110,7 +112,7 @@ public class OrderHistoryFragment extends BaseDialogFragment implements ShakeAni
         setStyle(style, theme);
     }
 
-    @OnClick
+    @OnClick(R.id.activity_main_toolbar_win_coin_back)
     public void onClickExit() {
         dismiss();
     }
@@ -208,7 +210,7 @@ public class OrderHistoryFragment extends BaseDialogFragment implements ShakeAni
         model.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
         model.setPage(page);
 
-        Call<GetOrdersResponseModel> call = com.airbnb.lottie.parser.moshi.a.t().getActiveOrders(model);
+        Call<GetOrdersResponseModel> call = ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).getActiveOrders(model);
         call.enqueue(new Callback<GetOrdersResponseModel>() {
             @Override
             public void onResponse(Call<GetOrdersResponseModel> call, Response<GetOrdersResponseModel> response) {
@@ -233,7 +235,7 @@ public class OrderHistoryFragment extends BaseDialogFragment implements ShakeAni
                             } else {
                                 // Depends on the page-0 branch having created the adapter. The
                                 // whole list is rebound after appending.
-                                adapter.items.addAll(itemList);
+                                adapter.orders.addAll(itemList);
                                 adapter.notifyDataSetChanged();
                             }
 

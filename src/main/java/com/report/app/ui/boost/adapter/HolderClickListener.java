@@ -4,7 +4,7 @@ package com.report.app.ui.boost.adapter;
  * A {@linkplain butterknife.internal.b click listener} that is used for {@linkplain com.report.app.ui.boost.adapter.LikeViewPager2Adapter.LikeViewPager2Holder method}
  * click bindings.
  */
-public final class HolderClickListener extends butterknife.internal.b {
+public final class HolderClickListener extends butterknife.internal.DebouncingOnClickListener {
 
   public final com.report.app.ui.boost.adapter.LikeViewPager2Adapter.LikeViewPager2Holder holder;
 
@@ -16,7 +16,7 @@ public final class HolderClickListener extends butterknife.internal.b {
    * Forwards each click on the bound view to the holder's onClickLayout, which applies its own
    * checks.
    */
-  @Override public void a() {
+  @Override public void doClick(android.view.View v) {
     holder.onClickLayout();
   }
 }

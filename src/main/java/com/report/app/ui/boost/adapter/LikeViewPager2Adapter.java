@@ -1,7 +1,6 @@
 package com.report.app.ui.boost.adapter;
 
 import android.content.Context;
-import android.support.v4.media.session.d;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import com.report.app.model.FollowerModel;
 import com.lanralix.reports.R;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Lists like or view packages with coin prices and discounts; a null list shows no rows.
@@ -116,7 +116,7 @@ public final class LikeViewPager2Adapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = d.c(parent, R.layout.holder_like, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_like, parent, false);
         return new LikeViewPager2Holder(itemView);
     }
 
@@ -146,7 +146,7 @@ public final class LikeViewPager2Adapter extends RecyclerView.Adapter<RecyclerVi
 
         public LikeViewPager2Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick(R.id.holder_follower_item)

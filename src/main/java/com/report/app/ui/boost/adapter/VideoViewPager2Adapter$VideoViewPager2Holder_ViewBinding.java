@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanralix.reports.R;
@@ -21,9 +21,13 @@ public class VideoViewPager2Adapter$VideoViewPager2Holder_ViewBinding implements
   @UiThread
   public VideoViewPager2Adapter$VideoViewPager2Holder_ViewBinding(
       com.report.app.ui.boost.adapter.VideoViewPager2Adapter.VideoViewPager2Holder target, View source) {
-    target.imgVideo = c.a(c.b(source, R.id.holder_video_img, "field 'imgVideo'"), R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
-    target.txtVideo = c.a(c.b(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
-    target.imgContent = c.a(c.b(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
-    target.strokeCard = c.a(c.b(source, R.id.holder_video_img_card, "field 'strokeCard'"), R.id.holder_video_img_card, "field 'strokeCard'", MaterialCardView.class);
+    target.imgVideo = Utils.castView(Utils.findRequiredView(source, R.id.holder_video_img, "field 'imgVideo'"), R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
+    target.txtVideo = Utils.castView(Utils.findRequiredView(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
+    target.imgContent = Utils.castView(Utils.findRequiredView(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
+    target.strokeCard = Utils.castView(Utils.findRequiredView(source, R.id.holder_video_img_card, "field 'strokeCard'"), R.id.holder_video_img_card, "field 'strokeCard'", MaterialCardView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,7 +1,6 @@
 package com.report.app.ui.boost.adapter;
 
 import android.content.Context;
-import android.support.v4.media.session.d;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.g;
 import com.google.android.material.card.MaterialCardView;
 import com.report.app.model.tiktokuservideo.ItemList;
 import com.report.app.utility.PrettyUtility;
 import com.lanralix.reports.R;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows video covers with like or play counts and a selection border; the item list is held by
@@ -70,7 +69,7 @@ public final class VideoViewPager2Adapter extends RecyclerView.Adapter<RecyclerV
             // A missing video or cover leaves the recycled image as it was.
             if (item.getVideo() != null) {
                 if (item.getVideo().getCover() != null) {
-                    ((g) ((g) b.g(context).k(item.getVideo().getCover()).i(R.drawable.video_placeholder)).e(R.drawable.video_placeholder)).x(vh.imgVideo);
+                    Glide.with(context).load(item.getVideo().getCover()).placeholder(R.drawable.video_placeholder).error(R.drawable.video_placeholder).into(vh.imgVideo);
                 }
             }
 
@@ -80,10 +79,10 @@ public final class VideoViewPager2Adapter extends RecyclerView.Adapter<RecyclerV
                 if (item.getStats().getDiggCount() != null) {
                     if (displayMode == 1) {
                         vh.txtVideo.setText(PrettyUtility.prettyCount(item.getStats().getDiggCount()));
-                        b.g(context).j(R.drawable.ic_fill_heart).x(vh.imgContent);
+                        Glide.with(context).load(R.drawable.ic_fill_heart).into(vh.imgContent);
                     } else {
                         vh.txtVideo.setText(PrettyUtility.prettyCount(item.getStats().getPlayCount()));
-                        b.g(context).j(R.drawable.ic_view).x(vh.imgContent);
+                        Glide.with(context).load(R.drawable.ic_view).into(vh.imgContent);
                     }
                 }
             }
@@ -103,7 +102,7 @@ public final class VideoViewPager2Adapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = d.c(parent, R.layout.holder_video, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_video, parent, false);
         return new VideoViewPager2Holder(itemView);
     }
 
@@ -125,7 +124,7 @@ public final class VideoViewPager2Adapter extends RecyclerView.Adapter<RecyclerV
 
         public VideoViewPager2Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
