@@ -68,15 +68,18 @@ public final class FreeCoinsAdapter extends RecyclerView.Adapter {
 
   /**
    * Removes the offer with the given id, then stores the remaining type 1 and 4 offers with Hawk.
-   * If several entries share the id, the last match is used. A null id throws NullPointerException
-   * when it is unboxed.
+   * If several entries share the id, the last match is used.
    */
   public void removeById(Integer id) {
-    int position = id;
+    int position = -1;
     for (int i = 0; i < freeCoins.size(); ++i) {
       if (Objects.equals(freeCoins.get(i).getId(), id)) {
         position = i;
       }
+    }
+    // An offer this list does not show (claimed from another page's sheet) leaves it as it is.
+    if (position < 0) {
+      return;
     }
     if (freeCoins.size() > position) {
       freeCoins.remove(position);
@@ -108,6 +111,10 @@ public final class FreeCoinsAdapter extends RecyclerView.Adapter {
       if (freeCoins.get(i).getId() == id) {
         position = i;
       }
+    }
+    if (position < 0) {
+      model.setChecking(isChecking);
+      return;
     }
     if (freeCoins.size() > position) {
       freeCoins.get(position).setChecking(isChecking);

@@ -18,6 +18,7 @@ import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
+import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.LeaderBoardModel;
 import com.report.app.ui.buycoin.FreeCoinsFragment;
 import com.report.app.ui.dialog.CheckAppBottomSheetDialogFragment;
@@ -27,6 +28,9 @@ import com.report.app.ui.dialog.InviteDialogFragment;
 import com.report.app.ui.dialog.LeaderBoardFragment;
 import com.report.app.ui.dialog.StoreRateTutorialFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The rules the free-coins page rests on. */
@@ -44,6 +49,7 @@ public class FreeCoinsRulesTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FreeCoinsFragment page;
+    private final List<Throwable> subscriberFailures = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,6 +62,7 @@ public class FreeCoinsRulesTest extends AppTest {
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(this);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -171,6 +178,22 @@ public class FreeCoinsRulesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
         assertFalse(offerIds(page).contains(4));
+
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the offer's answer", () -> !activity.downloadInProgress);
+
+        // An offer the list does not show (its app was not installed when it loaded) leaves the list as it is.
+        EventBus.getDefault().register(this);
+        FreeCoinsTestSupport.installApp(app, "com.example.music");
+        activity.claimFreeCoins(new FreeCoinsModel(5, "Music player", "", "", "https://store.example/music", 80, 4, "com.example.music", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1, 2, 3, -2), offerIds(page));
+        assertTrue(subscriberFailures.isEmpty());
+    }
+
+    @Subscribe
+    public void onSubscriberFailure(SubscriberExceptionEvent event) {
+        subscriberFailures.add(event.throwable);
     }
 
     @Test
