@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -118,6 +120,10 @@ public class FreeCoinsPageTest extends AppTest {
         TextView earned = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.holder_accept_invitations_coin_view_txt_count);
         TextView link = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.holder_invite_friends_txt_link);
         assertTrue(link.getText().toString().contains("deep_link_value=" + FreeCoinsTestSupport.USER));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.holder_invite_friends_card_copy_view).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(page.pendingReferrer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        enableClicks();
         assertEquals("2", accepted.getText().toString());
         assertEquals("200", earned.getText().toString());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.holder_invite_friends_card_leader_board_click).performClick();
