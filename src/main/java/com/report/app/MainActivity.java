@@ -66,6 +66,8 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.report.app.model.server.SendLimitedOfferPackageModel;
+import com.report.app.controller.devicecheck.IntegrityChecker;
 
 /**
  * The main screen: a ViewPager2 of the app's pages under a bar with the coin balance and the ticket
@@ -681,14 +683,41 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_ticket, model.getCoinCount()));
     }
 
-    /** Hook of the boost page (BOOST): limitedOffer/addLimitedOfferAsOrder or payment/addPackagePaymentForAndroid. */
+    /**
+     * A limited offer bought in the store: the payment is recorded (payment/addPackagePaymentForAndroid),
+     * the pack's coins are credited, and its followers, likes and views are ordered for the chosen
+     * video (limitedOffer/addLimitedOfferAsOrder, answered by LimitedOfferCallback).
+     */
     public void completeLimitedOfferPurchase(BuyCoinModel model) {
         hideLoading();
+        addPayment("payment/addPackagePaymentForAndroid", model, model.getCoinCount());
+        Hawk.put("USER_TOTAL_BUY_COIN", Hawk.get("USER_TOTAL_BUY_COIN", 0) + model.getCoinCount());
+        if (model.getCoinCount() > 0) {
+            showMessage(model.getCoinCount(), "Limited offer(" + model.getProductId() + ")");
+        }
+        SendLimitedOfferPackageModel offerModel = new SendLimitedOfferPackageModel();
+        offerModel.setLimitedOfferId(model.getId());
+        offerModel.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
+        offerModel.setDeviceToken(ProjectUtility.getAndroidID(this));
+        offerModel.setUserCoinCount(getCoinCount());
+        if (model.getItemList() != null) {
+            offerModel.setVideoId(model.getItemList().getId());
+            if (model.getItemList().getVideo() != null) {
+                offerModel.setVideoCoverurl(model.getItemList().getVideo().getCover());
+            }
+        }
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addLimitedOffer(offerModel)
+                .enqueue(new LimitedOfferCallback(this, offerModel));
     }
 
-    /** Hook of the boost page (BOOST): the live packet -> IntegrityChecker -> DeviceCheckResultListener. */
+    /**
+     * The live packet bought in the store: the payment is recorded, then the device check's token
+     * goes with the packet's order (IntegrityChecker -> DeviceCheckResultListener -> addSpecialOrder).
+     */
     public void completeLivePacketPurchase(BuyCoinModel model) {
         hideLoading();
+        addPayment("payment/addPackagePaymentForAndroid", model, 0);
+        new IntegrityChecker().requestIntegrityToken(this, new DeviceCheckResultListener(this));
     }
 
     /** Records a delivered purchase on the server (path: which kind); a failure goes to the payment error log. */

@@ -1,53 +1,117 @@
 package com.report.app.boost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.ui.boost.FollowerBoostFragment;
+import com.report.app.ui.boost.LikeBoostFragment;
 import com.report.app.ui.boost.MainBoostFragment;
+import com.report.app.ui.dialog.NotEnoughCoinsBottomSheetFragment;
+import com.lanralix.reports.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the boost page from MainActivity, ordering followers, likes and views on the stand-in. */
+/** J10: the boost page from MainActivity, ordering followers and likes on the stand-in. */
 public class BoostOrderTest extends AppTest {
     private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private MainBoostFragment page;
     private String video;
 
-    @Before
-    public void setUp() throws Exception {
+    private void start(int coins) throws Exception {
         deliverCallbacksOnMainThread();
         startServer();
-        video = BoostTestSupport.logIn(server, 1000);
+        video = BoostTestSupport.logIn(server, coins);
         cacheParseRules();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        page = BoostTestSupport.showBoostPage(controller.get());
+        activity = controller.get();
+        page = BoostTestSupport.showBoostPage(activity);
         waitFor("the boost tabs", () -> page.adapter != null && page.adapter.getItemCount() == 2);
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Clicks the first coin package (the store's live packet row, when loaded, comes first). */
+    private FollowerBoostFragment clickFollowerPackage() {
+        FollowerBoostFragment tab = (FollowerBoostFragment) page.adapter.fragments.get(0);
+        int row = tab.followers.get(0).isLivePassPacket() ? 1 : 0;
+        waitFor("the follower packages", () -> tab.rcyFollower.findViewHolderForAdapterPosition(row) != null);
+        tab.rcyFollower.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return tab;
     }
 
     @Test
-    public void followerOrderDeductsCoinsAndReachesTheStandIn() {
-        FollowerBoostFragment tab = (FollowerBoostFragment) page.adapter.fragments.get(0);
-        waitFor("the follower packages", () -> tab.rcyFollower.findViewHolderForAdapterPosition(0) != null);
+    public void followerOrderDeductsCoinsAndReachesTheStandIn() throws Exception {
+        start(1000);
+        FollowerBoostFragment tab = clickFollowerPackage();
         int price = tab.followers.get(0).getHowCoin();
-        tab.rcyFollower.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("the order", () -> server.orders().size() == 1);
         JsonObject order = server.orders().get(0).getAsJsonObject();
         assertEquals(2, order.get("type").getAsInt());
         assertEquals(tab.followers.get(0).getFollowerCount(), order.get("total").getAsInt());
         waitFor("the coins taken", () -> BoostTestSupport.coins() == 1000 - price);
+        assertEquals(1, (int) Hawk.get("USER_ORDER_COUNT", 0));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("packageCoin/getPackagesForTiki")));
+    }
+
+    @Test
+    public void likeOrderIsPlacedOnTheChosenVideo() throws Exception {
+        start(1000);
+        LikeBoostFragment tab = (LikeBoostFragment) page.adapter.fragments.get(1);
+        waitFor("the account's videos", () -> tab.itemList != null && tab.itemList.size() == 1);
+        RecyclerView packages = (RecyclerView) tab.viewPagerLikes.getChildAt(0);
+        waitFor("the like packages", () -> packages.findViewHolderForAdapterPosition(tab.pageIndex) != null);
+        int price = tab.followerList.get(tab.pageIndex).getHowCoin();
+        packages.findViewHolderForAdapterPosition(tab.pageIndex).itemView.performClick();
+        waitFor("the order", () -> server.orders().size() == 1);
+        JsonObject order = server.orders().get(0).getAsJsonObject();
+        assertEquals(1, order.get("type").getAsInt());
+        assertEquals(video, order.get("videoId").getAsString());
+        waitFor("the coins taken", () -> BoostTestSupport.coins() == 1000 - price);
+    }
+
+    @Test
+    public void notEnoughCoinsOpensTheSheetInsteadOfAnOrder() throws Exception {
+        start(10);
+        BoostTestSupport.storeAnswersProducts(activity);
+        clickFollowerPackage();
+        waitFor("the not-enough sheet", () -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NotEnoughCoinsBottomSheetFragment && f.isResumed()));
+        NotEnoughCoinsBottomSheetFragment sheet = (NotEnoughCoinsBottomSheetFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof NotEnoughCoinsBottomSheetFragment).findFirst().get();
+        assertNotNull(sheet.buyCoinModel);
+        assertEquals(2, sheet.notEnoughType);
+        assertEquals(10, BoostTestSupport.coins());
+        assertEquals(0, server.orders().size());
+    }
+
+    @Test
+    public void privateAccountIsRefused() throws Exception {
+        start(1000);
+        Hawk.put("USER_ACCOUNT_PRIVATE", true);
+        clickFollowerPackage();
+        waitFor("the private-account notice", () -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.txt_account_private_long), message.getText().toString());
+        assertEquals(0, server.orders().size());
+        assertEquals(1000, BoostTestSupport.coins());
     }
 }
