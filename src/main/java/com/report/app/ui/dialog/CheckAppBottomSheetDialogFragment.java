@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,6 +32,7 @@ import com.report.app.controller.AnimationCallback;
 import com.report.app.controller.BaseBottomSheetFragment;
 import com.report.app.model.FreeCoinsModel;
 import com.report.app.model.eventbus.AppDownloadEvent;
+import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.utility.FirebaseUtility;
 import com.lanralix.reports.R;
 
@@ -210,7 +210,7 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
             dismiss();
             if (coinController != null) {
                 ShareEarnFragment.newInstance(Hawk.get("SHARE_EARN_LAST_LINK", ""))
-                        .show(((Fragment) coinController).getParentFragmentManager(), "");
+                        .show(((GetCoinFragment) coinController).getParentFragmentManager(), "");
             }
 
         }
