@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
+import com.report.app.PurchaseCompletionRunnable;
+import com.report.app.model.BuyCoinType;
 import com.report.app.ui.boost.FollowerBoostFragment;
 import com.report.app.ui.boost.LikeBoostFragment;
 import com.report.app.ui.boost.MainBoostFragment;
@@ -101,6 +103,26 @@ public class BoostOrderTest extends AppTest {
         assertEquals(2, sheet.notEnoughType);
         assertEquals(10, BoostTestSupport.coins());
         assertEquals(0, server.orders().size());
+    }
+
+    @Test
+    public void livePacketBoughtInTheStoreBecomesASpecialOrder() throws Exception {
+        start(10);
+        BoostTestSupport.storeAnswersProducts(activity);
+        FollowerBoostFragment tab = (FollowerBoostFragment) page.adapter.fragments.get(0);
+        waitFor("the live packet row", () -> tab.followers.get(0).isLivePassPacket() && tab.rcyFollower.findViewHolderForAdapterPosition(0) != null);
+        tab.rcyFollower.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BuyCoinType.FOLLOWER, activity.coinPurchasePresenter.selectedModel.getBuyCoinType());
+
+        // The store's answer: the purchase is paid (the test's own call), verified and consumed.
+        new PurchaseCompletionRunnable(new MainActivity.PurchaseListener(activity), activity.coinPurchasePresenter.selectedModel).run();
+        waitFor("the special order", () -> server.orders().size() == 1);
+        JsonObject order = server.orders().get(0).getAsJsonObject();
+        assertEquals("special", order.get("source").getAsString());
+        assertEquals(1000, order.get("total").getAsInt());
+        assertTrue(Hawk.get("USER_BOUGHT_LIVE_PACKET", false));
+        assertTrue(tab.followers.stream().noneMatch(f -> f.isLivePassPacket()));
+        assertEquals(10, BoostTestSupport.coins());
     }
 
     @Test
