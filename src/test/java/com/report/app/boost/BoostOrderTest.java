@@ -75,6 +75,22 @@ public class BoostOrderTest extends AppTest {
     }
 
     @Test
+    public void noSecondOrderWhileTheFirstIsOnItsWay() throws Exception {
+        start(1000);
+        FollowerBoostFragment tab = clickFollowerPackage();
+        assertTrue(activity.canShowAd());
+        enableClicks();
+        tab.rcyFollower.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the order", () -> server.orders().size() == 1);
+        // Once the success dialog is gone, the next order may be placed.
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor("the order done", () -> !activity.canShowAd());
+        assertEquals(1, server.orders().size());
+        assertEquals(1000 - tab.followers.get(0).getHowCoin(), BoostTestSupport.coins());
+    }
+
+    @Test
     public void likeOrderIsPlacedOnTheChosenVideo() throws Exception {
         start(1000);
         LikeBoostFragment tab = (LikeBoostFragment) page.adapter.fragments.get(1);
