@@ -12,8 +12,12 @@ import com.orhanobut.hawk.Hawk;
 import com.report.app.database.Database;
 import com.report.app.model.parse.user.UserParseModel;
 import com.report.app.retrofit.ReportServerInterceptor;
+import com.report.app.retrofit.hashtag.hashtagsearch.HashtagSearchRetrofitClient;
+import com.report.app.retrofit.hashtag.tiktokhashtag.TiktokHashTagClient;
 import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.retrofit.server.UserService;
+import com.report.app.retrofit.splashclient.SplashRetrofitClient;
+import com.report.app.retrofit.tiktokuser.TiktokUserBrowserRetrofitClient;
 import com.report.app.retrofit.tiktokuser.TiktokUserRetrofitClient;
 
 import org.junit.After;
@@ -24,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.InstallGrants;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubs.server.StubServer;
 
 import java.io.IOException;
@@ -56,7 +63,8 @@ public abstract class AppTest {
 
     /** Each test is a fresh install: the Room singleton must not outlive its database file. */
     @After
-    public void uninstallApp() {
+    public void uninstallApp() throws InterruptedException {
+        cancelRequests();
         if (server != null) {
             System.clearProperty(ReportServerInterceptor.PROPERTY);
             server.stop();
@@ -66,6 +74,23 @@ public abstract class AppTest {
             Database.instance = null;
         }
         RuntimeEnvironment.getApplication().deleteDatabase("user.db");
+    }
+
+    /** Calls still on their way when a test ends are cancelled and waited for, so no answer reaches the next test. */
+    private static void cancelRequests() throws InterruptedException {
+        Retrofit[] clients = {ServerRetrofitClient.retrofit, SplashRetrofitClient.retrofit, TiktokUserRetrofitClient.retrofit,
+                TiktokUserBrowserRetrofitClient.retrofit, HashtagSearchRetrofitClient.retrofit, TiktokHashTagClient.retrofit};
+        for (Retrofit client : clients) {
+            if (client == null) {
+                continue;
+            }
+            Dispatcher dispatcher = ((OkHttpClient) client.callFactory()).dispatcher();
+            dispatcher.cancelAll();
+            long end = System.currentTimeMillis() + 5000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        }
     }
 
     /** Runs the main looper until cond holds (network callbacks arrive on it from OkHttp threads). */
