@@ -44,6 +44,7 @@ import com.report.app.ui.game.GameHomeFragment;
 import com.report.app.ui.buycoin.FreeCoinsFragment;
 import com.report.app.retrofit.server.UserService;
 import com.report.app.ui.boost.MainBoostFragment;
+import com.report.app.ui.buycoin.MainBuyCoinFragment;
 import com.report.app.utility.AlertDialogUtility;
 import com.report.app.utility.BillingProcessor;
 import com.report.app.utility.LogConst;
@@ -141,6 +142,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         gamePageIndex = addPage(new GameHomeFragment());
         freeCoinsPageIndex = addPage(new FreeCoinsFragment());
         boostPageIndex = addPage(new MainBoostFragment());
+        buyCoinPageIndex = addPage(new MainBuyCoinFragment());
         viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewPager2.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));

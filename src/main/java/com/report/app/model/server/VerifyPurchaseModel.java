@@ -87,6 +87,14 @@ public class VerifyPurchaseModel {
     }
 
     public Purchase getPurchase() {
+        // A purchase kept in Hawk (PURCHASE_NOT_SERVER_VERIFY) comes back with its original JSON
+        // but not its parsed form, so it is read again from that JSON.
+        if (purchase != null && purchase.getProducts().isEmpty()) {
+            try {
+                purchase = new Purchase(purchase.getOriginalJson(), purchase.getSignature());
+            } catch (org.json.JSONException ignored) {
+            }
+        }
         return purchase;
     }
 

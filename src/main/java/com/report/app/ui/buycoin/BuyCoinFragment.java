@@ -22,6 +22,7 @@ import com.report.app.model.BuyCoinType;
 import com.report.app.model.IAPMessage;
 import com.report.app.model.IAPType;
 import com.report.app.utility.AlertDialogUtility;
+import com.report.app.utility.AppConst;
 import com.report.app.utility.FirebaseUtility;
 import com.lanralix.reports.R;
 
@@ -102,7 +103,7 @@ public class BuyCoinFragment extends BaseFragment implements BuyCoinSelectListen
         // The spinner stays visible until a non-empty list arrives; a null or empty delivery
         // leaves it showing.
         progressBar.setVisibility(View.VISIBLE);
-        host.loadPurchaseData(BuyCoinType.COIN);
+        host.selectBuyCoinType(BuyCoinType.COIN);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -115,7 +116,7 @@ public class BuyCoinFragment extends BaseFragment implements BuyCoinSelectListen
             if (this.buyCoinModels != null && this.buyCoinModels.size() > 0) {
                 // This sorts the received list in place, so the sender's list instance is
                 // reordered too.
-                Collections.sort(this.buyCoinModels, com.google.android.exoplayer2.trackselection.a.g);
+                Collections.sort(this.buyCoinModels, AppConst.BY_COIN_COUNT);
 
                 buyCoinAdapter = new BuyCoinAdapter(activity, this.buyCoinModels, this);
                 rcyBuyCoin.setLayoutManager(new LinearLayoutManager(activity));
@@ -141,7 +142,7 @@ public class BuyCoinFragment extends BaseFragment implements BuyCoinSelectListen
                 // is the tag that sendIAPMessage filters on.
                 buyCoinModel.setBuyCoinType(BuyCoinType.COIN);
                 buyCoinModel.setIapType(IAPType.BUY_COIN_FRAGMENT);
-                host.startPurchase(buyCoinModel);
+                host.purchaseCoins(buyCoinModel);
             }
         }
     }

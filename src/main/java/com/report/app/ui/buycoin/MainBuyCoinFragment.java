@@ -76,7 +76,7 @@ public class MainBuyCoinFragment extends BaseFragment {
             AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
             AppBarLayout.Behavior abBehavior = (AppBarLayout.Behavior) params.getBehavior();
             if (abBehavior != null) {
-                abBehavior.c(0);
+                abBehavior.setTopAndBottomOffset(0);
                 // A 1-pixel nested pre-scroll is sent, with a throwaway consumed array.
                 abBehavior.onNestedPreScroll(root, appBarLayout, null, 0, 1, new int[2]);
             }
