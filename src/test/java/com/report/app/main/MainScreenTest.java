@@ -77,7 +77,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, activity.accountSwitchImage.getVisibility());
 
         // A page whose fragment is not built yet is not selectable.
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_my_balance);
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_get_coin);
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
 
