@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * J14, ticket booth: a ticket pack bought and verified is counted on the device, in the ticket
- * document and on the main screen, and recorded as a ticket payment. The store is not rebuilt: the
- * test hands the booth its pack and completes the purchase as the verified store answer does.
+ * document and on the main screen, and recorded as a ticket payment. The store stand-in lists the
+ * packs; the test completes the purchase as the verified store answer does.
  */
 public class TicketPurchaseTest extends AppTest {
     private ActivityController<MainActivity> controller;
@@ -46,13 +46,10 @@ public class TicketPurchaseTest extends AppTest {
     public void boughtTicketPackIsCounted() {
         MainActivity activity = controller.get();
         BuyTicketDialogFragment booth = GameTestSupport.openGame(activity, 0, BuyTicketDialogFragment.class);
-        BuyCoinModel pack = new BuyCoinModel(AppConst.getTicketProductIds().get(1), 2131231086, 16, "Amateur set",
-                R.color.colorPrimary, "%10", true, "$2.00", "$1.80", false, null, "USD", 1800000);
-        pack.setType(BuyCoinModel.TYPE.TICKET);
-        EventBus.getDefault().post(new TicketListEventModel(List.of(pack)));
-        GameTestSupport.waitFor("the pack", () -> booth.rcyBuyTicket.getChildCount() == 1);
+        // The store stand-in's ticket packs, smallest first: the second is 16 tickets.
+        GameTestSupport.waitFor("the packs", () -> booth.rcyBuyTicket.getChildCount() > 1);
 
-        GameTestSupport.click(booth.rcyBuyTicket.getChildAt(0).findViewById(R.id.holder_buy_coin_item));
+        GameTestSupport.click(booth.rcyBuyTicket.getChildAt(1).findViewById(R.id.holder_buy_coin_item));
         assertEquals(BuyCoinType.TICKET, activity.coinPurchasePresenter.selectedModel.getBuyCoinType());
         new PurchaseCompletionRunnable(new MainActivity.PurchaseListener(activity), activity.coinPurchasePresenter.selectedModel).run();
 
