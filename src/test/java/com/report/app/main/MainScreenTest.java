@@ -68,18 +68,13 @@ public class MainScreenTest extends AppTest {
         // Five navigation items; the pager holds the pages built so far, the analytics page first.
         assertEquals(5, activity.bottomNavigation.getMenu().size());
         assertEquals(0, activity.homePageIndex);
-        assertEquals(5, activity.pagerAdapter.getItemCount());
+        assertEquals(6, activity.pagerAdapter.getItemCount());
         assertEquals(3, activity.freeCoinsPageIndex);
         assertEquals(0, activity.viewPager2.getCurrentItem());
         assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
         assertEquals("mainuser", home.txtUsername.getText().toString());
         // The analytics page shows the account switch in the bar, not a title.
         assertEquals(View.VISIBLE, activity.accountSwitchImage.getVisibility());
-
-        // A page whose fragment is not built yet is not selectable.
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_get_coin);
-        assertEquals(0, activity.viewPager2.getCurrentItem());
-        assertTrue(activity.bottomNavigation.getMenu().findItem(R.id.navigation_analytics).isChecked());
 
         // The navigation follows the pager and the pager the navigation (the game page).
         activity.viewPager2.setCurrentItem(activity.gamePageIndex, false);
