@@ -54,7 +54,10 @@ public class BoostOrderTest extends AppTest {
     /** Clicks the first coin package (the store's live packet row, when loaded, comes first). */
     private FollowerBoostFragment clickFollowerPackage() {
         FollowerBoostFragment tab = (FollowerBoostFragment) page.adapter.fragments.get(0);
+        // The store's packs come too: the live packet row goes first, the follower packages follow it.
+        waitFor("the store's packs", () -> tab.purchaseDataLoaded);
         int row = tab.followers.get(0).isLivePassPacket() ? 1 : 0;
+        tab.rcyFollower.scrollToPosition(row);
         waitFor("the follower packages", () -> tab.rcyFollower.findViewHolderForAdapterPosition(row) != null);
         tab.rcyFollower.findViewHolderForAdapterPosition(row).itemView.performClick();
         return tab;
@@ -64,11 +67,12 @@ public class BoostOrderTest extends AppTest {
     public void followerOrderDeductsCoinsAndReachesTheStandIn() throws Exception {
         start(1000);
         FollowerBoostFragment tab = clickFollowerPackage();
-        int price = tab.followers.get(0).getHowCoin();
+        com.report.app.model.FollowerModel ordered = tab.followers.get(tab.followers.get(0).isLivePassPacket() ? 1 : 0);
+        int price = ordered.getHowCoin();
         waitFor("the order", () -> server.orders().size() == 1);
         JsonObject order = server.orders().get(0).getAsJsonObject();
         assertEquals(2, order.get("type").getAsInt());
-        assertEquals(tab.followers.get(0).getFollowerCount(), order.get("total").getAsInt());
+        assertEquals(ordered.getFollowerCount(), order.get("total").getAsInt());
         waitFor("the coins taken", () -> BoostTestSupport.coins() == 1000 - price);
         assertEquals(1, (int) Hawk.get("USER_ORDER_COUNT", 0));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("packageCoin/getPackagesForTiki")));
