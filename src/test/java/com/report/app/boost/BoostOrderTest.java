@@ -84,14 +84,15 @@ public class BoostOrderTest extends AppTest {
         FollowerBoostFragment tab = clickFollowerPackage();
         assertTrue(activity.canShowAd());
         enableClicks();
-        tab.rcyFollower.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int row = tab.followers.get(0).isLivePassPacket() ? 1 : 0;
+        tab.rcyFollower.findViewHolderForAdapterPosition(row).itemView.performClick();
         waitFor("the order", () -> server.orders().size() == 1);
         // Once the success dialog is gone, the next order may be placed.
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         waitFor("the order done", () -> !activity.canShowAd());
         assertEquals(1, server.orders().size());
-        assertEquals(1000 - tab.followers.get(0).getHowCoin(), BoostTestSupport.coins());
+        assertEquals(1000 - tab.followers.get(row).getHowCoin(), BoostTestSupport.coins());
     }
 
     @Test
