@@ -3,7 +3,7 @@ package com.report.app.ui.dialog;
 /**
  * Forwards to onClickOkButton on the held dialog.
  */
-public final class CustomBigDialogOkClickListener extends butterknife.internal.b {
+public final class CustomBigDialogOkClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final CustomBigDialog target;
 
     public CustomBigDialogOkClickListener(final CustomBigDialog target) {
@@ -11,7 +11,7 @@ public final class CustomBigDialogOkClickListener extends butterknife.internal.b
     }
 
     @Override
-    public void a() {
+    public void doClick(android.view.View view) {
         target.onClickOkButton();
     }
 }

@@ -15,6 +15,10 @@ public class LimitedOfferBottomSheet_ViewBinding implements Unbinder {
     public LimitedOfferBottomSheet_ViewBinding(LimitedOfferBottomSheet target, View source) {
         // findRequiredView fails when the layout has no rcyLimitedOffer view. The quoted field
         // name labels that failure.
-        target.rcyLimitedOffer = Utils.a(Utils.findRequiredView(source, R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'"), R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'", RecyclerView.class);
+        target.rcyLimitedOffer = Utils.castView(Utils.findRequiredView(source, R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'"), R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

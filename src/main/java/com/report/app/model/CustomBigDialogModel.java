@@ -1,4 +1,4 @@
-package com.lanralix.reports.model;
+package com.report.app.model;
 
 /**
  * Content for a large dialog: title, detail, an int image and the button text. The no-arg
