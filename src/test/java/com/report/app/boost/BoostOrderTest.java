@@ -17,6 +17,7 @@ import com.report.app.model.BuyCoinType;
 import com.report.app.ui.boost.FollowerBoostFragment;
 import com.report.app.ui.boost.LikeBoostFragment;
 import com.report.app.ui.boost.MainBoostFragment;
+import com.report.app.ui.dialog.CustomDialogFragment;
 import com.report.app.ui.dialog.NotEnoughCoinsBottomSheetFragment;
 import com.lanralix.reports.R;
 
@@ -78,6 +79,13 @@ public class BoostOrderTest extends AppTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("packageCoin/getPackagesForTiki")));
     }
 
+    private CustomDialogFragment successDialog() {
+        return (CustomDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomDialogFragment && ((CustomDialogFragment) f).getDialog() != null
+                        && ((CustomDialogFragment) f).getDialog().isShowing())
+                .findFirst().orElse(null);
+    }
+
     @Test
     public void noSecondOrderWhileTheFirstIsOnItsWay() throws Exception {
         start(1000);
@@ -88,8 +96,9 @@ public class BoostOrderTest extends AppTest {
         tab.rcyFollower.findViewHolderForAdapterPosition(row).itemView.performClick();
         waitFor("the order", () -> server.orders().size() == 1);
         // Once the success dialog is gone, the next order may be placed.
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        // Other sheets (the daily reward of the page next door) may show meanwhile: the success dialog is the one closed.
+        waitFor("the success dialog", () -> successDialog() != null);
+        successDialog().getDialog().dismiss();
         waitFor("the order done", () -> !activity.canShowAd());
         assertEquals(1, server.orders().size());
         assertEquals(1000 - tab.followers.get(row).getHowCoin(), BoostTestSupport.coins());
