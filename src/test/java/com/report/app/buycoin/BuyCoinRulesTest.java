@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
+import com.report.app.main.MainTestSupport;
 import com.report.app.model.BuyCoinModel;
 import com.report.app.model.IAPMessage;
 import com.report.app.model.server.VerifyPurchaseModel;
@@ -54,7 +55,7 @@ public class BuyCoinRulesTest extends BuyCoinTestSupport {
         storeReports(purchase("com.lanralix.reports.475coin", "tok-unpaid", 1));
         String error = activity.getString(R.string.txt_something_weng_wrong);
         waitFor("the error", () -> messages.contains(error));
-        idle();
+        MainTestSupport.settle();
         assertEquals(before, coins());
         assertEquals(0, (int) Hawk.get("USER_TOTAL_BUY_COIN", 0));
         assertTrue(unverified().isEmpty());
@@ -66,9 +67,9 @@ public class BuyCoinRulesTest extends BuyCoinTestSupport {
         openBuyCoins();
         int before = coins();
         activity.purchaseCoins(list.buyCoinModels.get(1));
-        idle();
+        MainTestSupport.settle();
         storeReports(purchase("com.lanralix.reports.160coin", "tok-pending", 4));
-        idle();
+        MainTestSupport.settle();
         assertEquals(before, coins());
         assertTrue(PreferencesUtility.getPrefPendingPurchaseSet(activity).contains("tok-pending"));
         assertEquals(1, Hawk.get("KEY_PENDING_PURCHASES", new ArrayList<BuyCoinModel>()).size());
@@ -111,7 +112,7 @@ public class BuyCoinRulesTest extends BuyCoinTestSupport {
         assertEquals(4, tiers.getAdapter().getItemCount());
         assertEquals(1, tiers.getCurrentItem());
         list.rcyBuyCoin.scrollToPosition(4);
-        idle();
+        MainTestSupport.settle();
         View row = list.rcyBuyCoin.getLayoutManager().findViewByPosition(4);
         String bonus = ((TextView) row.findViewById(R.id.holder_buy_coin_txt_coins)).getText().toString();
         assertTrue(bonus, bonus.contains("+50 extra coins"));
@@ -120,7 +121,7 @@ public class BuyCoinRulesTest extends BuyCoinTestSupport {
         int before = coins();
         server.markPaid("tok-1000");
         row.findViewById(R.id.holder_buy_coin_item).performClick();
-        idle();
+        MainTestSupport.settle();
         storeReports(purchase("com.lanralix.reports.1000coin", "tok-1000", 1));
         waitFor("the coins", () -> coins() == before + 1050);
         assertEquals(20000, (int) Hawk.get("USER_TOTAL_BUY_COIN", 0));

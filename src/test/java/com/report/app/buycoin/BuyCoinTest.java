@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
+import com.report.app.main.MainTestSupport;
 import com.report.app.model.BuyCoinModel;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class BuyCoinTest extends BuyCoinTestSupport {
         // Tapping a pack opens the store, where nobody pays: no coins, no payment.
         int before = coins();
         row.findViewById(R.id.holder_buy_coin_item).performClick();
-        idle();
+        MainTestSupport.settle();
         assertEquals(before, coins());
         assertEquals(View.GONE, activity.loadingView.getVisibility());
 
@@ -38,7 +39,7 @@ public class BuyCoinTest extends BuyCoinTestSupport {
         server.markPaid("tok-160");
         storeReports(purchase("com.lanralix.reports.160coin", "tok-160", 1));
         waitFor("the coins", () -> coins() == before + 160);
-        idle();
+        MainTestSupport.settle();
         assertEquals(before + 160, coins());
         assertEquals(160, (int) Hawk.get("USER_TOTAL_BUY_COIN", 0));
         assertEquals(160, server.verifiedCoins(DEVICE));

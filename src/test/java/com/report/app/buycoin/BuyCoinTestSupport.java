@@ -14,6 +14,7 @@ import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
+import com.report.app.main.MainTestSupport;
 import com.report.app.database.DatabaseProvider;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 import com.report.app.ui.buycoin.BuyCoinFragment;
@@ -73,7 +74,7 @@ public abstract class BuyCoinTestSupport extends AppTest {
         assertNotNull(page);
         waitFor("the coin packs", () -> page.getBuyCoinFragment() != null && page.getBuyCoinFragment().buyCoinAdapter != null);
         list = page.getBuyCoinFragment();
-        idle();
+        MainTestSupport.settle();
     }
 
     /** What the store hands the app for a purchase: the purchase JSON and its state (1 paid, 4 pending). */
@@ -99,18 +100,5 @@ public abstract class BuyCoinTestSupport extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return cond.getAsBoolean();
         });
-    }
-
-    /** Lets the main looper and the server round trips run for a while (for "nothing more happens"). */
-    protected static void idle() {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.adapter.WinCoinAdapter;
 import com.report.app.model.ScenarioModel;
@@ -25,10 +24,8 @@ import com.report.app.ui.game.WinCoinFragment;
 import com.report.app.utility.GameAlgorithmUtility;
 import com.report.app.utility.PreferencesUtility;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -39,16 +36,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The rules the games rest on: the prize lists, the ticket a play costs, the index fallbacks, the spin table. */
-public class GameRulesTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
+public class GameRulesTest extends GamePageTest {
     @Test
     public void scratchGridHoldsThreeOfThePrizeAndPairsOfOthers() {
         Context context = RuntimeEnvironment.getApplication();
@@ -80,9 +68,7 @@ public class GameRulesTest extends AppTest {
 
     @Test
     public void aPlayNeedsATicketAndSpendsOne() throws Exception {
-        startServer();
-        controller = GameTestSupport.startMain("rules-ticket-device", 0);
-        MainActivity activity = controller.get();
+        MainActivity activity = startMain("rules-ticket-device", 0);
         SpinWheelDialogFragment wheel = GameTestSupport.openGame(activity, 1, SpinWheelDialogFragment.class);
 
         // No ticket: the user is told, and the wheel does not turn.
@@ -102,10 +88,7 @@ public class GameRulesTest extends AppTest {
 
     @Test
     public void withoutAnIndexTheWheelGivesTheTicketBackAndAFreeTicketPlaysForTenCoins() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
-        controller = GameTestSupport.startMain("rules-index-device", 2);
-        MainActivity activity = controller.get();
+        MainActivity activity = startMain("rules-index-device", 2);
         int coins = activity.getCoinCount();
         SpinWheelDialogFragment wheel = GameTestSupport.openGame(activity, 1, SpinWheelDialogFragment.class);
 
@@ -128,9 +111,7 @@ public class GameRulesTest extends AppTest {
 
     @Test
     public void spinPicksFromTheTableOfItsBand() throws Exception {
-        startServer();
-        controller = GameTestSupport.startMain("rules-spin-device", 0);
-        MainActivity activity = controller.get();
+        MainActivity activity = startMain("rules-spin-device", 0);
         WinCoinFragment spin = GameTestSupport.openGame(activity, 2, WinCoinFragment.class);
 
         // First spins at x1.

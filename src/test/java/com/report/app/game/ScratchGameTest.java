@@ -9,32 +9,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanralix.reports.R;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.model.ScenarioModel;
 import com.report.app.ui.dialog.GameWinnerDialog;
 import com.report.app.ui.game.ScratchDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 /** J14, scratch cards: the three cards of the stand-in's prize scratched open pay that prize. */
-public class ScratchGameTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
+public class ScratchGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
-        server.addPlatformUser(GameTestSupport.USER, "Game User", 40);
-        controller = GameTestSupport.startMain("scratch-device", 1);
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        startMain("scratch-device", 1);
     }
 
     @Test

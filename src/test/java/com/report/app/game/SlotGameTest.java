@@ -3,32 +3,19 @@ package com.report.app.game;
 import static org.junit.Assert.assertEquals;
 
 import com.lanralix.reports.R;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.ui.dialog.GameWinnerDialog;
 import com.report.app.ui.game.SlotDialogFragment;
 import com.report.app.utility.PreferencesUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 /** J14, slot machine: a play costs a ticket, the reels stop on the stand-in's prize and pay it. */
-public class SlotGameTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
+public class SlotGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
-        server.addPlatformUser(GameTestSupport.USER, "Game User", 40);
-        controller = GameTestSupport.startMain("slot-device", 2);
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        startMain("slot-device", 2);
     }
 
     @Test

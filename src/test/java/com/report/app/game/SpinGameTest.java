@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.lanralix.reports.R;
 import com.orhanobut.hawk.Hawk;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.adapter.WinCoinAdapter;
 import com.report.app.model.WinCoinModel;
@@ -13,27 +12,16 @@ import com.report.app.ui.game.WinCoinFragment;
 
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** J14, spin x1/x3/x5: a spin costs 10 coins times the multiplier and pays the slot it stops on. */
-public class SpinGameTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
+public class SpinGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
         SecurePreferences.setValue(RuntimeEnvironment.getApplication(), "USER_COIN", 100);
-        controller = GameTestSupport.startMain("spin-device", 0);
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        startMain("spin-device", 0);
     }
 
     @Test

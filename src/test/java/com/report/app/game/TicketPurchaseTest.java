@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 import com.lanralix.reports.R;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.PurchaseCompletionRunnable;
 import com.report.app.model.BuyCoinModel;
@@ -15,10 +14,8 @@ import com.report.app.utility.AppConst;
 import com.report.app.utility.PreferencesUtility;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -27,19 +24,10 @@ import java.util.List;
  * document and on the main screen, and recorded as a ticket payment. The store stand-in lists the
  * packs; the test completes the purchase as the verified store answer does.
  */
-public class TicketPurchaseTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
+public class TicketPurchaseTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
-        controller = GameTestSupport.startMain("ticket-device", 1);
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        startMain("ticket-device", 1);
     }
 
     @Test

@@ -5,31 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.lanralix.reports.R;
-import com.report.app.AppTest;
 import com.report.app.MainActivity;
 import com.report.app.ui.dialog.GameWinnerDialog;
 import com.report.app.ui.game.SpinWheelDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 /** J14, wheel of fortune: the wheel stops on the stand-in's slot; followers become an order. */
-public class WheelGameTest extends AppTest {
-    private ActivityController<MainActivity> controller;
-
+public class WheelGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {
-        deliverCallbacksOnMainThread();
-        startServer();
-        server.addPlatformUser(GameTestSupport.USER, "Game User", 40);
-        controller = GameTestSupport.startMain("wheel-device", 1);
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+        startMain("wheel-device", 1);
     }
 
     @Test
