@@ -240,9 +240,17 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
             AlertDialogUtility.show(this, getString(R.string.txt_warning), getString(R.string.txt_not_enough_ticket));
             return false;
         }
-        PreferencesUtility.setTicketCount(this, ticketCount - 1);
-        TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount - 1, this);
+        addTickets(-1);
         return true;
+    }
+
+    /**
+     * Adds count tickets (a negative count spends them), locally and in the ticket document
+     * (TicketUtility, which redraws the bar's count).
+     */
+    private void addTickets(int count) {
+        PreferencesUtility.addTicketCount(this, count);
+        TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), PreferencesUtility.getTicketCount(this), this);
     }
 
     @Override
@@ -307,10 +315,9 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
             return;
         }
         if (reward == 1) {
-            PreferencesUtility.addTicketCount(this, 1);
+            addTickets(1);
             Hawk.put("USER_DAILY_REWARD_TICKET_USED", true);
             Hawk.put("USER_DAILY_REWARD_TICKET_USED_THIS_WEEK", true);
-            TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), PreferencesUtility.getTicketCount(this), this);
         } else {
             showMessage(reward, LogConst.DAILY_REWARD);
             Hawk.put("USER_DAILY_REWARD_TOTAL_EARN_COIN", Hawk.get("USER_DAILY_REWARD_TOTAL_EARN_COIN", 0) + reward);
@@ -372,16 +379,9 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
         boostTabSelected = "3".equals(title) && "1".equals(lastOrderType);
         lastOrderType = title;
         setProgressVisible(true);
-        AddOrderLikeOrFollowerRequestModel model = new AddOrderLikeOrFollowerRequestModel();
-        model.setTotal(tabNo);
-        model.setType(title);
+        AddOrderLikeOrFollowerRequestModel model = orderRequest(this, title, tabNo, serviceId);
         model.setCoverUrl(storyUrl);
         model.setVideoId(location);
-        model.setUserLikeOrFollowerCount(serviceId);
-        model.setUserCoinCount(getCoinCount());
-        model.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
-        model.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
-        model.setDeviceId(ProjectUtility.getAndroidID(this));
         ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderLikeOrFollower(model)
                 .enqueue(new OrderPlacementCallback(this, resultIndex, title, isRealWinning, isGoalCoin, resultIndex));
     }
@@ -391,17 +391,26 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
      * device check's token, or "" when the check failed.
      */
     public static void addSpecialOrder(MainActivity activity, int followerCount, String integrityToken) {
+        AddOrderLikeOrFollowerRequestModel model = orderRequest(activity, "2", 1000, followerCount);
+        model.setDeviceToken(integrityToken);
+        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderSpecialPacket(model)
+                .enqueue(new LivePacketCallback(activity));
+    }
+
+    /**
+     * An order for the logged-in account: type "1" likes, "2" followers, "3" views; total the
+     * amount ordered; currentCount the account's present count of that kind.
+     */
+    private static AddOrderLikeOrFollowerRequestModel orderRequest(MainActivity activity, String type, int total, int currentCount) {
         AddOrderLikeOrFollowerRequestModel model = new AddOrderLikeOrFollowerRequestModel();
-        model.setType("2");
-        model.setTotal(1000);
-        model.setUserLikeOrFollowerCount(followerCount);
+        model.setType(type);
+        model.setTotal(total);
+        model.setUserLikeOrFollowerCount(currentCount);
         model.setUserCoinCount(activity.getCoinCount());
         model.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
         model.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
         model.setDeviceId(ProjectUtility.getAndroidID(activity));
-        model.setDeviceToken(integrityToken);
-        ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderSpecialPacket(model)
-                .enqueue(new LivePacketCallback(activity));
+        return model;
     }
 
     /** A failed request: the network message when offline, else the error's own text. */
@@ -472,14 +481,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public void openScenario(ScenarioModel scenario) {
         switch (scenario.getEarnType()) {
             case FOLLOWER: {
-                AddOrderLikeOrFollowerRequestModel request = new AddOrderLikeOrFollowerRequestModel();
-                request.setType("2");
-                request.setTotal(scenario.getCount());
-                request.setUserUniqueId(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
-                request.setTiktokId(Hawk.get("USER_LOGIN_ACCOUNT_ID", ""));
-                request.setDeviceId(ProjectUtility.getAndroidID(this));
-                request.setUserLikeOrFollowerCount(Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0));
-                request.setUserCoinCount(getCoinCount());
+                AddOrderLikeOrFollowerRequestModel request = orderRequest(this, "2", scenario.getCount(), Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0));
                 ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).addOrderGameReward(request)
                         .enqueue(new TicketErrorCallback(this, request));
                 break;
@@ -487,12 +489,9 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
             case COIN:
                 showMessage(scenario.getCount(), "Oyundan coin kazanıldı");
                 break;
-            case TICKET: {
-                int ticketCount = PreferencesUtility.getTicketCount(this) + scenario.getCount();
-                PreferencesUtility.setTicketCount(this, ticketCount);
-                TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount, this);
+            case TICKET:
+                addTickets(scenario.getCount());
                 break;
-            }
             default:
                 break;
         }
@@ -655,15 +654,19 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
     public void completePurchase(BuyCoinModel model) {
         Hawk.put("LAST_IN_APP_PURCHASE_PRODUCT_ID", model.getProductId());
         if (model.getBuyCoinType() == BuyCoinType.COIN) {
-            showMessage(model.getCoinCount() + model.getExtraCoin(), "In-app purchase(" + model.getProductId() + ")");
-            addPayment("payment/addPaymentForAndroid", model, model.getCoinCount() + model.getExtraCoin());
-            int oldLevel = LoyaltyConstUtility.getPosition(Hawk.get("USER_TOTAL_BUY_COIN", 0));
-            Hawk.put("USER_TOTAL_BUY_COIN", Hawk.get("USER_TOTAL_BUY_COIN", 0) + model.getCoinCount());
-            int newLevel = LoyaltyConstUtility.getPosition(Hawk.get("USER_TOTAL_BUY_COIN", 0));
+            int coins = model.getCoinCount() + model.getExtraCoin();
+            showMessage(coins, "In-app purchase(" + model.getProductId() + ")");
+            addPayment("payment/addPaymentForAndroid", model, coins);
+            int oldTotal = Hawk.get("USER_TOTAL_BUY_COIN", 0);
+            int newTotal = oldTotal + model.getCoinCount();
+            Hawk.put("USER_TOTAL_BUY_COIN", newTotal);
+            // getPosition also stores USER_LEVEL: the new total's level is read last.
+            int oldLevel = LoyaltyConstUtility.getPosition(oldTotal);
+            int newLevel = LoyaltyConstUtility.getPosition(newTotal);
             if (newLevel > oldLevel) {
                 pendingLevel = newLevel;
             }
-            showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_coin, model.getCoinCount() + model.getExtraCoin()));
+            showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_coin, coins));
         } else if (model.getBuyCoinType() == BuyCoinType.TICKET) {
             completeTicketPurchase(model);
         } else if (model.getBuyCoinType() == BuyCoinType.LIMITED_OFFER) {
@@ -678,9 +681,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Sc
      * (TicketUtility, which redraws the bar's count), and the payment is recorded on the server.
      */
     public void completeTicketPurchase(BuyCoinModel model) {
-        int ticketCount = PreferencesUtility.getTicketCount(this) + model.getCoinCount();
-        PreferencesUtility.setTicketCount(this, ticketCount);
-        TicketUtility.shared.updateCoinCount(this, ProjectUtility.getAndroidID(this), ticketCount, this);
+        addTickets(model.getCoinCount());
         addPayment("payment/addTicketPurchaseForAndroid", model, model.getCoinCount());
         showPurchaseDialog(this, getString(R.string.txt_success), getString(R.string.txt_purchase_success_ticket, model.getCoinCount()));
     }
