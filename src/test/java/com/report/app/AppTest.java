@@ -76,7 +76,11 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().deleteDatabase("user.db");
     }
 
-    /** Calls still on their way when a test ends are cancelled and waited for, so no answer reaches the next test. */
+    /**
+     * Calls still on their way when a test ends are cancelled and waited for, so no answer reaches
+     * the next test; pooled connections to this test's server are closed, as a new process has none
+     * (a later server may get the same port).
+     */
     private static void cancelRequests() throws InterruptedException {
         Retrofit[] clients = {ServerRetrofitClient.retrofit, SplashRetrofitClient.retrofit, TiktokUserRetrofitClient.retrofit,
                 TiktokUserBrowserRetrofitClient.retrofit, HashtagSearchRetrofitClient.retrofit, TiktokHashTagClient.retrofit};
@@ -84,12 +88,14 @@ public abstract class AppTest {
             if (client == null) {
                 continue;
             }
-            Dispatcher dispatcher = ((OkHttpClient) client.callFactory()).dispatcher();
+            OkHttpClient http = (OkHttpClient) client.callFactory();
+            Dispatcher dispatcher = http.dispatcher();
             dispatcher.cancelAll();
             long end = System.currentTimeMillis() + 5000;
             while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
             }
+            http.connectionPool().evictAll();
         }
     }
 
