@@ -116,6 +116,8 @@ public class NotificationService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
+        // Each notification carries its own message's target, or none.
+        targetId = null;
         /*
         data olarak gelen durumlar
          */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J7: the earn-coins page from MainActivity, with orders that other users placed on the stand-in. */
 public class EarnCoinsTest extends AppTest {
@@ -39,11 +42,19 @@ public class EarnCoinsTest extends AppTest {
         controller.pause().stop().destroy();
     }
 
+    /** Real text measures (native graphics), so the page's controls take their real room. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardsLoadFromTheStandIn() {
         waitFor("the order cards", () -> page.cardStackAdapter != null && page.cardStackAdapter.getItemCount() == 2);
         assertEquals("alice", page.orders.get(0).getUserUniqueId());
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("order/getOrders")));
+        // After the banner's set-up the cards fill the room above the Follow button; Skip stays above the banner.
+        EarnTestSupport.advance(100);
+        View top = page.layoutManager.getTopView();
+        assertTrue(page.cardStackView.getHeight() > 0 && top.isShown() && top.getHeight() > 0);
+        assertTrue(page.cardStackView.getBottom() <= page.btnFollowOrLike.getTop());
+        assertTrue(page.txtSkip.getBottom() <= page.bannerAdView.getTop());
     }
 
     /** A skipped card leaves the stack and comes back at its end, after the cards not yet seen. */

@@ -1,6 +1,7 @@
 package com.report.app.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -43,5 +44,21 @@ public class NotificationServiceTest extends AppTest {
         Intent opens = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("order-42", opens.getStringExtra("FIREBASE_DESK360_NOTIFICATION"));
+    }
+
+    /** A message without a target, after one with a target, opens the splash with no target. */
+    @Test
+    public void messageWithoutTargetCarriesNone() {
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Order").addData("body", "Delivered")
+                .addData("hermes", "{\"target_detail\":{\"target_id\":\"T-502\"}}").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "News").addData("body", "New packs").build());
+
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification plain = shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> "News".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        assertNull(shadowOf(plain.contentIntent).getSavedIntent().getStringExtra("FIREBASE_DESK360_NOTIFICATION"));
     }
 }
