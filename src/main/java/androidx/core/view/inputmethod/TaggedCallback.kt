@@ -122,7 +122,7 @@ class TaggedCallback(val target: Any, val kind: Int) :
                     }
                     it.commonButtonText.text = text
                     it.firstScreenButtonIcon.visibility =
-                        if (Desk360SDK.getConfig()?.data?.first_screen?.button_icon_is_hidden == true) View.VISIBLE else View.INVISIBLE
+                        if (Desk360SDK.getConfig()?.data?.first_screen?.button_icon_is_hidden == true) View.INVISIBLE else View.VISIBLE
                     it.commonFooterText.setTextColor(
                         Color.parseColor(
                             Desk360SDK.getConfig()?.data?.general_settings?.bottom_note_color
@@ -133,7 +133,7 @@ class TaggedCallback(val target: Any, val kind: Int) :
                     it.commonFooterText.text =
                         Desk360SDK.getConfig()?.data?.first_screen?.bottom_note_text
                     it.commonFooterText.visibility =
-                        if (Desk360SDK.getConfig()?.data?.first_screen?.bottom_note_is_hidden!!) View.VISIBLE else View.INVISIBLE
+                        if (Desk360SDK.getConfig()?.data?.first_screen?.bottom_note_is_hidden!!) View.INVISIBLE else View.VISIBLE
 
                 }
 
