@@ -92,9 +92,13 @@ public class BuyCoinAdapter extends RecyclerView.Adapter {
             buyCoinHolder.viewLineLayout.setVisibility(View.INVISIBLE);
             buyCoinHolder.txtMoney.setVisibility(View.INVISIBLE);
         } else {
+            buyCoinHolder.txtMoney.setVisibility(View.VISIBLE);
             if(!item.isBadgeVisible()){
                 buyCoinHolder.viewLineLayout.setVisibility(View.GONE);
                 buyCoinHolder.cardViewDiscount.setVisibility(View.GONE);
+            } else {
+                buyCoinHolder.viewLineLayout.setVisibility(View.VISIBLE);
+                buyCoinHolder.cardViewDiscount.setVisibility(View.VISIBLE);
             }
             // Here the coin count is passed as a String, but the level texts below pass it as a
             // number.
