@@ -1,6 +1,7 @@
 package com.lanralix.reports.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,6 +122,9 @@ public class DailyRewardsAdapter extends RecyclerView.Adapter<DailyRewardsAdapte
 
         holder.txtDay.setText(reward.getDayText());
         holder.txtReward.setText(reward.getRewardText());
+        holder.imgCheck.setVisibility(View.GONE);
+        holder.imgBg.setVisibility(View.GONE);
+        holder.layoutBottom.setBackground(holder.bottomBackground != null ? holder.bottomBackground.newDrawable() : null);
 
         if (reward.isToday()) {
             holder.txtDay.setText(context.getString(R.string.txt_today));
@@ -179,10 +183,13 @@ public class DailyRewardsAdapter extends RecyclerView.Adapter<DailyRewardsAdapte
         public ImageView imgBg;
         @BindView(R.id.holder_daily_rewards_img_today)
         public ImageView imgToday;
+        public Drawable.ConstantState bottomBackground;
 
         public DailyRewardsHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = layoutBottom.getBackground();
+            bottomBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
