@@ -250,6 +250,7 @@ public class FreeCoinsAdapter extends RecyclerView.Adapter {
                                     Uri.parse(lastItem.getUrlLink())), 1313);
                         } catch (ActivityNotFoundException e) {
                             freeCoinsFragment.downloadInProgress = false;
+                            resetChecking(lastItem);
                         }
                     } else {
                         // A download is already running, so the checking state that was just set
