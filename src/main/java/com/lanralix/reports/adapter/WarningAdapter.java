@@ -18,8 +18,8 @@ import com.lanralix.reports.R;
 import java.util.List;
 
 /**
- * Shows warning messages in a list whose reported size is Integer.MAX_VALUE, whatever messages
- * holds.
+ * Shows warning messages in a list whose reported size is the number of messages held, or zero
+ * when there are none.
  */
 public class WarningAdapter extends RecyclerView.Adapter {
 
@@ -53,7 +53,7 @@ public class WarningAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return messages == null ? 0 : messages.size();
     }
 
 
