@@ -119,9 +119,9 @@ public class AnalyticsFragment extends BaseFragment implements Refreshable, Anal
         progressBar.setVisibility(View.VISIBLE);
 
 
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
-        // destroyed, even if the fragment's view is destroyed first.
-        new ViewModelProvider(this).get(AccountViewModel.class).getAccounts().observe(this.getActivity(), new ProfileLoadCallbackHelper(this));
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        new ViewModelProvider(this).get(AccountViewModel.class).getAccounts().observe(getViewLifecycleOwner(), new ProfileLoadCallbackHelper(this));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class AnalyticsFragment extends BaseFragment implements Refreshable, Anal
                                                         fragment.getString(R.string.txt_like),
                                                         ApiClient.formatCount(model.getStats().getHeartCount())));
 
-                                                // A zero divisor gives NaN, which is shown as 0.00
+                                                // A zero divisor gives NaN or Infinity, which is shown as 0.00
                                                 float likeRatio = (float) model.getStats().getHeartCount().intValue()
                                                         / model.getStats().getVideoCount().intValue();
                                                 // Casting to float before dividing keeps the
@@ -194,17 +194,18 @@ public class AnalyticsFragment extends BaseFragment implements Refreshable, Anal
                                                 // The text is lowercased with the ROOT locale, so
                                                 // the "nan" check does not depend on the device
                                                 // language.
-                                                String likeRatioValue = likeRatioText.toLowerCase(locale).equals("nan") ? "0.00" : likeRatioText;
+                                                String likeRatioValue = likeRatioText.toLowerCase(locale).equals("nan") || Float.isInfinite(likeRatio) ? "0.00" : likeRatioText;
                                                 list.add(new AnalyticsModel(R.drawable.ic_ico_24_actions_ratio,
                                                         fragment.getString(R.string.txt_like_ratio), likeRatioValue));
 
                                                 // The same rule applies here. For example, 300
                                                 // hearts over 200 followers shows 1.50.
-                                                float likeFollowerRatio = (float) model.getStats().getHeartCount().intValue()
+                                                float likeFollowerRatio = model.getStats().getFollowerCount() == null ? Float.NaN
+                                                        : (float) model.getStats().getHeartCount().intValue()
                                                         / model.getStats().getFollowerCount().intValue();
                                                 String likeFollowerText = String.format(Locale.getDefault(), "%.2f",
                                                         Float.valueOf(likeFollowerRatio));
-                                                String likeFollowerValue = !likeFollowerText.toLowerCase(locale).equals("nan") ? likeFollowerText : "0.00";
+                                                String likeFollowerValue = !likeFollowerText.toLowerCase(locale).equals("nan") && !Float.isInfinite(likeFollowerRatio) ? likeFollowerText : "0.00";
                                                 Hawk.put("USER_ACCOUNT_PRIVATE", model.getUserModel().getPrivateAccount());
                                                 list.add(new AnalyticsModel(R.drawable.ic_ico_24_actions_ratio,
                                                         fragment.getString(R.string.txt_like_follower), likeFollowerValue));
@@ -253,6 +254,8 @@ public class AnalyticsFragment extends BaseFragment implements Refreshable, Anal
                                                             .getCountry());
                                                     ApiClient.getServerService().saveUser(request).enqueue(new ProfileParser(fragment));
                                                 }
+                                            } else {
+                                                fragment.hideProgress();
                                             }
                                         } else {
                                             fragment.hideProgress();
