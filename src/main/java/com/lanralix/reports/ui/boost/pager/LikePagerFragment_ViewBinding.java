@@ -15,7 +15,10 @@ import com.lanralix.reports.R;
  * plus "_ViewBinding". Renaming either class breaks binding.
  */
 public class LikePagerFragment_ViewBinding implements Unbinder {
+    private LikePagerFragment target;
+
     public LikePagerFragment_ViewBinding(LikePagerFragment target, View source) {
+        this.target = target;
         target.txtFollowerCount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_count, "field 'txtFollowerCount'"), R.id.holder_follower_txt_count, "field 'txtFollowerCount'", TextView.class);
         target.imgBadge = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_img_badge, "field 'imgBadge'"), R.id.holder_follower_img_badge, "field 'imgBadge'", ImageView.class);
         target.txtPercentDiscount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'"), R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'", TextView.class);
@@ -28,5 +31,20 @@ public class LikePagerFragment_ViewBinding implements Unbinder {
         // Each id here must match the @BindView id on the same field in LikePagerFragment.
         // Otherwise the annotation and the actual binding disagree.
         target.txtOff = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount_percent, "field 'txtOff'"), R.id.holder_follower_txt_discount_percent, "field 'txtOff'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LikePagerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.txtFollowerCount = null;
+        target.imgBadge = null;
+        target.txtPercentDiscount = null;
+        target.layoutCoinDiscount = null;
+        target.txtLineCoin = null;
+        target.txtHowCoin = null;
+        target.viewDiscount = null;
+        target.txtOff = null;
     }
 }
