@@ -13,8 +13,10 @@ import com.lanralix.reports.R;
 
 public class VideoPagerFragment_ViewBinding implements Unbinder {
     public View imgVideoView;
+    private VideoPagerFragment target;
 
     public VideoPagerFragment_ViewBinding(final VideoPagerFragment target, View source) {
+        this.target = target;
         // One view is both the imgVideo field and the click target for onClickVideo.
         View view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img, "field 'imgVideo' and method 'onClickVideo'");
         target.imgVideo = ButterKnifeViewFinder.castView(view, R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
@@ -29,5 +31,18 @@ public class VideoPagerFragment_ViewBinding implements Unbinder {
         target.txtVideo = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
         target.border = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img_border, "field 'border'");
         target.imgContent = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VideoPagerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.imgVideo = null;
+        target.txtVideo = null;
+        target.border = null;
+        target.imgContent = null;
+        imgVideoView.setOnClickListener(null);
+        imgVideoView = null;
     }
 }
