@@ -15,7 +15,10 @@ import com.lanralix.reports.R;
  * "_ViewBinding". Renaming either class breaks binding.
  */
 public class ViewPagerFragment_ViewBinding implements Unbinder {
+  private ViewPagerFragment target;
+
   public ViewPagerFragment_ViewBinding(ViewPagerFragment target, View source) {
+    this.target = target;
     target.txtFollowerCount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_count, "field 'txtFollowerCount'"), R.id.holder_follower_txt_count, "field 'txtFollowerCount'", TextView.class);
     target.imgBadge = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_img_badge, "field 'imgBadge'"), R.id.holder_follower_img_badge, "field 'imgBadge'", ImageView.class);
     target.txtPercentDiscount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'"), R.id.holder_follower_txt_discount, "field 'txtPercentDiscount'", TextView.class);
@@ -27,5 +30,20 @@ public class ViewPagerFragment_ViewBinding implements Unbinder {
     // Ids here must stay in step with the @BindView ids in ViewPagerFragment. They are the same
     // ids LikePagerFragment uses, so both layouts must define them.
     target.txtOff = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_follower_txt_discount_percent, "field 'txtOff'"), R.id.holder_follower_txt_discount_percent, "field 'txtOff'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ViewPagerFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.txtFollowerCount = null;
+    target.imgBadge = null;
+    target.txtPercentDiscount = null;
+    target.layoutCoinDiscount = null;
+    target.txtLineCoin = null;
+    target.txtHowCoin = null;
+    target.viewDiscount = null;
+    target.txtOff = null;
   }
 }
