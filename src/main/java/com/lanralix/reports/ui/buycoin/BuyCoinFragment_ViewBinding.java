@@ -18,4 +18,8 @@ public class BuyCoinFragment_ViewBinding implements Unbinder {
         buyCoinFragment.rcyBuyCoin = Utils.castView(Utils.findRequiredView(view, R.id.rcyBuyCoin, "field 'rcyBuyCoin'"), R.id.rcyBuyCoin, "field 'rcyBuyCoin'", RecyclerView.class);
         buyCoinFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
