@@ -83,6 +83,9 @@ public class FreeCoinsFragment extends BaseFragment implements FreeCoinsHost, Cl
                 // Each run lasts 5 seconds and polls once a second. Starting from 4, onFinish
                 // restarts the timer while remainingChecks is still 0 or more. That makes 6 runs,
                 // about 30 seconds, before giving up.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(5000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -141,6 +144,14 @@ public class FreeCoinsFragment extends BaseFragment implements FreeCoinsHost, Cl
         View rootView = inflater.inflate(R.layout.fragment_free_coins, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
