@@ -225,6 +225,9 @@ public class CheckAppBottomSheetDialogFragment extends BottomSheetDialogFragment
 
     @Override
     public void onDestroy() {
+        if (installTimer != null) {
+            installTimer.cancel();
+        }
         super.onDestroy();
     }
 
