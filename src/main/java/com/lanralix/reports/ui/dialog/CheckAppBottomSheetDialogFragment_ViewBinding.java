@@ -20,9 +20,13 @@ public class CheckAppBottomSheetDialogFragment_ViewBinding implements Unbinder {
 
   public View cancelView;
 
+  private CheckAppBottomSheetDialogFragment target;
+
   @UiThread
   public CheckAppBottomSheetDialogFragment_ViewBinding(
       final CheckAppBottomSheetDialogFragment target, View source) {
+    this.target = target;
+
     View view;
     target.imgApp = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
         R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'"), R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'", ImageView.class);
@@ -56,5 +60,27 @@ public class CheckAppBottomSheetDialogFragment_ViewBinding implements Unbinder {
         R.id.imageView7, "field 'imgCoin'"), R.id.imageView7, "field 'imgCoin'", ImageView.class);
     target.lottieAnimationView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
         R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'"), R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'", LottieAnimationView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CheckAppBottomSheetDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgApp = null;
+    target.txtTitle = null;
+    target.txtDetail = null;
+    target.btnOk = null;
+    target.txtCancel = null;
+    target.btnOkTxt = null;
+    target.progressBar = null;
+    target.imgCoin = null;
+    target.lottieAnimationView = null;
+
+    okButtonView.setOnClickListener(null);
+    okButtonView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }
