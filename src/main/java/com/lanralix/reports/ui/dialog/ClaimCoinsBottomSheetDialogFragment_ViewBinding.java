@@ -41,4 +41,12 @@ public class ClaimCoinsBottomSheetDialogFragment_ViewBinding implements Unbinder
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    okButtonView.setOnClickListener(null);
+    okButtonView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
 }
