@@ -18,8 +18,11 @@ public class ClaimInviteCoins_ViewBinding implements Unbinder {
 
   public View cancelView;
 
+  private ClaimInviteCoins target;
+
   @UiThread
   public ClaimInviteCoins_ViewBinding(final ClaimInviteCoins target, View source) {
+    this.target = target;
     View view;
     target.rcyClaimInvite = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
         R.id.rcyClaimInvite, "field 'rcyClaimInvite'"), R.id.rcyClaimInvite, "field 'rcyClaimInvite'", RecyclerView.class);
@@ -42,5 +45,21 @@ public class ClaimInviteCoins_ViewBinding implements Unbinder {
         target.onClickCancel();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ClaimInviteCoins target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.rcyClaimInvite = null;
+    target.txtDetail = null;
+    target.progressBar = null;
+    okButtonView.setOnClickListener(null);
+    okButtonView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }
