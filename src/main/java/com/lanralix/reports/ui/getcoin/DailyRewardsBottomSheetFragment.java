@@ -120,8 +120,10 @@ public class DailyRewardsBottomSheetFragment extends BottomSheetDialogFragment {
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdfforsettime = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             try {
-                // On a ParseException the calendar keeps the current GMT moment.
-                calendar.setTime(sdfforsettime.parse(Hawk.get("CURRENT_DATE_TIME")));
+                // With no stored date or on a ParseException the calendar keeps the current GMT moment.
+                if (Hawk.get("CURRENT_DATE_TIME") != null) {
+                    calendar.setTime(sdfforsettime.parse(Hawk.get("CURRENT_DATE_TIME")));
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
