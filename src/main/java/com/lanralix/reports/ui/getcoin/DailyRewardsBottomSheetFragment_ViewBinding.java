@@ -22,9 +22,13 @@ public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
 
   public View cancelView;
 
+  private DailyRewardsBottomSheetFragment target;
+
   @UiThread
   public DailyRewardsBottomSheetFragment_ViewBinding(final DailyRewardsBottomSheetFragment target,
       View source) {
+    this.target = target;
+
     View view;
     target.rcyDailyRewardsOne = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
     // One view is both stored as btnReward and wired to onClickReward.
@@ -46,5 +50,20 @@ public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
         target.onClickCancel();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DailyRewardsBottomSheetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcyDailyRewardsOne = null;
+    target.btnReward = null;
+
+    rewardButtonView.setOnClickListener(null);
+    rewardButtonView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }
