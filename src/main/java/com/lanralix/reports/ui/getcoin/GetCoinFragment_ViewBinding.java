@@ -38,8 +38,11 @@ public class GetCoinFragment_ViewBinding implements Unbinder {
 
   public View surveyMainView;
 
+  private GetCoinFragment target;
+
   @UiThread
   public GetCoinFragment_ViewBinding(final GetCoinFragment target, View source) {
+    this.target = target;
     View view;
     // One view is both stored in btnFollowOrLike and wired to btnOnClick.
     view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike' and method 'btnOnClick'");
@@ -128,5 +131,44 @@ public class GetCoinFragment_ViewBinding implements Unbinder {
         target.onClickSurvey();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    GetCoinFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.btnFollowOrLike = null;
+    target.txtSkip = null;
+    target.adLayout = null;
+    target.surveyLayout = null;
+    target.viewWinLayoutOpen = null;
+    target.viewWinLayoutClose = null;
+    target.animationView = null;
+    target.txtAdView = null;
+    target.txtSurveyView = null;
+    target.emptyView = null;
+    target.viewClickWarning = null;
+    target.btnAds = null;
+    target.progressBar = null;
+    target.rcyWarning = null;
+
+    followOrLikeButtonView.setOnClickListener(null);
+    followOrLikeButtonView = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+    winCoinOpenView.setOnClickListener(null);
+    winCoinOpenView = null;
+    winCoinCloseView.setOnClickListener(null);
+    winCoinCloseView = null;
+    warningClickView.setOnClickListener(null);
+    warningClickView = null;
+    adsButtonView.setOnClickListener(null);
+    adsButtonView = null;
+    adMainView.setOnClickListener(null);
+    adMainView = null;
+    surveyMainView.setOnClickListener(null);
+    surveyMainView = null;
   }
 }
