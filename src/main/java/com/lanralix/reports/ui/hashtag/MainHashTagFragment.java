@@ -74,6 +74,9 @@ public class MainHashTagFragment extends BaseFragment implements HashTagParent {
 
     public HashTagPresenter presenter;
 
+    private ClipboardManager listenedClipboard;
+    private ClipboardChangeListener clipboardChangeListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,6 +90,16 @@ public class MainHashTagFragment extends BaseFragment implements HashTagParent {
                 R.layout.fragment_main_hash_tag, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (clipboardChangeListener != null) {
+            listenedClipboard.removePrimaryClipChangedListener(clipboardChangeListener);
+            clipboardChangeListener = null;
+            listenedClipboard = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +132,11 @@ public class MainHashTagFragment extends BaseFragment implements HashTagParent {
         }
         ClipboardManager clipboard = (ClipboardManager)
                 context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.addPrimaryClipChangedListener(new ClipboardChangeListener(this, clipboard));
+        if (clipboardChangeListener == null) {
+            listenedClipboard = clipboard;
+            clipboardChangeListener = new ClipboardChangeListener(this, clipboard);
+            clipboard.addPrimaryClipChangedListener(clipboardChangeListener);
+        }
         // Text equal to lastCopiedText, ignoring case and surrounding spaces, is refused before
         // any coin is charged.
         if (tags.toString().trim().toLowerCase().equals(lastCopiedText.trim().toLowerCase())) {
