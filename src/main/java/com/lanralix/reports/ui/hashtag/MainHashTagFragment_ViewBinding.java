@@ -22,8 +22,10 @@ import com.lanralix.reports.R;
 public class MainHashTagFragment_ViewBinding implements Unbinder {
   public View deleteAllView;
   public View copyView;
+  private MainHashTagFragment target;
 
   public MainHashTagFragment_ViewBinding(final MainHashTagFragment target, View source) {
+    this.target = target;
     target.tabLayout = c_2.a(
         c_2.b(source, R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'"), 
         R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'", TabLayout.class);
@@ -64,5 +66,18 @@ public class MainHashTagFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainHashTagFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.chipsPrograms = null;
+    target.selectLayout = null;
+    target.txtSelectHashTag = null;
+    target.progressBar = null;
+    deleteAllView.setOnClickListener(null);
+    deleteAllView = null;
+    copyView.setOnClickListener(null);
+    copyView = null;
   }
 }
