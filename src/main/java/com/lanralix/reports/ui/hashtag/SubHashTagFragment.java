@@ -430,6 +430,7 @@ public class SubHashTagFragment extends BaseFragment implements HashTagListener,
                                 recentSearches.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
+                            showError(e);
                         }
                     }
                     // Progress hides after every response, including unsuccessful or unparsable
