@@ -29,7 +29,12 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
 
   public View searchButtonView;
 
+  private SubHashTagFragment target;
+
+  private TextWatcher searchEditViewTextWatcher;
+
   public SubHashTagFragment_ViewBinding(final SubHashTagFragment target, View source) {
+    this.target = target;
     target.chipsPrograms = c_2.a(
         c_2.b(source, R.id.chipsPrograms, "field 'chipsPrograms'"), 
         R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
@@ -68,6 +73,7 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
+    searchEditViewTextWatcher = textWatcher;
     // Like searchLayout, recentSearches is a plain View and skips the typed step.
     target.recentSearches = c_2.b(source, R.id.fragment_sub_hash_tag_recent_searches_layout,
         "field 'recentSearches'");
@@ -94,5 +100,25 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SubHashTagFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+
+    target.chipsPrograms = null;
+    target.progressBar = null;
+    target.searchLayout = null;
+    target.editTextSearch = null;
+    target.recentSearches = null;
+    target.rcyRecentSearches = null;
+
+    ((TextView) searchEditView).removeTextChangedListener(searchEditViewTextWatcher);
+    searchEditViewTextWatcher = null;
+    searchEditView = null;
+    deleteHistoryView.setOnClickListener(null);
+    deleteHistoryView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
   }
 }
