@@ -176,6 +176,7 @@ public class LoginActivity extends AppCompatActivity implements LoginListener, A
         try {
             WebView mWebView = new WebView(this);
             String userAgentString = mWebView.getSettings().getUserAgentString();
+            mWebView.destroy();
             if(userAgentString != null && userAgentString.length() > 1) {
                 Hawk.put("USER_AGENT", userAgentString);
             }
@@ -288,7 +289,8 @@ public class LoginActivity extends AppCompatActivity implements LoginListener, A
                         // On a captcha response the profile page opens in a web view, built from
                         // the trimmed, lowercased input.
                         String url = "https://www.tiktok.com/@" +
-                                editTextLogin.getText().toString().trim().toLowerCase();
+                                editTextLogin.getText().toString().trim().toLowerCase()
+                                        .replaceAll(" ", "").replaceAll("@", "");
                         WebviewDialog
                                 .newInstance(url, LoginActivity.this).
                                         show(LoginActivity.this.getSupportFragmentManager(), "");
@@ -329,12 +331,11 @@ public class LoginActivity extends AppCompatActivity implements LoginListener, A
     }
 
     /**
-     * The match is on "404" anywhere in the response description, which includes the status code.
-     * In that case this method shows nothing, because onResponse already showed the not-found
-     * alert. Otherwise it logs, sets CANNOT_LOGIN and opens a web view dialog.
+     * A response with status code 404 makes this method show nothing, because onResponse already
+     * showed the not-found alert. Otherwise it logs, sets CANNOT_LOGIN and opens a web view dialog.
      */
     public void showLoginFailure(String data, String lastResponse) {
-        if (!lastResponse.contains("404")) {
+        if (this.lastResponse == null || this.lastResponse.code() != 404) {
             if(Hawk.get("USER_NOT_LOGIN_LOG_EVENT", false)) {
                 String android_id = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
