@@ -77,4 +77,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        closeIconView.setOnClickListener(null);
+        closeIconView = null;
+        tutorialView.setOnClickListener(null);
+        tutorialView = null;
+        loginButtonView.setOnClickListener(null);
+        loginButtonView = null;
+        howToUsernameView.setOnClickListener(null);
+        howToUsernameView = null;
+    }
 }
