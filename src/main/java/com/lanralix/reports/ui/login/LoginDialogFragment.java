@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -95,15 +95,15 @@ public class LoginDialogFragment extends DialogFragment {
     }
 
     /**
-     * Adds the dialog through a BackStackRecord and swallows IllegalStateException. In that case
+     * Adds the dialog through a FragmentTransaction and swallows IllegalStateException. In that case
      * the dialog is simply not shown.
      */
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException ignored) {
         }
     }
