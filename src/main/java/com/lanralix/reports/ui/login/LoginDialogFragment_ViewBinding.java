@@ -56,4 +56,12 @@ public class LoginDialogFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        continueButtonView.setOnClickListener(null);
+        continueButtonView = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+    }
 }
