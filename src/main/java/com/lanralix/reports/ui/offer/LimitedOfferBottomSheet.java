@@ -14,7 +14,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,8 +126,8 @@ public class LimitedOfferBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
             ft.commit();
         } catch (IllegalStateException ignored) {
         }
