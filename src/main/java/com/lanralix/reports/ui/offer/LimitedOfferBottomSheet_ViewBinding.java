@@ -15,7 +15,20 @@ import com.lanralix.reports.R;
  * package.
  */
 public class LimitedOfferBottomSheet_ViewBinding implements Unbinder {
+    private LimitedOfferBottomSheet target;
+
     public LimitedOfferBottomSheet_ViewBinding(LimitedOfferBottomSheet target, View source) {
+        this.target = target;
         target.rcyLimitedOffer = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'"), R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LimitedOfferBottomSheet target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.rcyLimitedOffer = null;
     }
 }
