@@ -21,7 +21,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -142,8 +142,8 @@ public class RateBottomSheetFragment extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
             ft.commit();
         } catch (IllegalStateException ignored) {
         }
