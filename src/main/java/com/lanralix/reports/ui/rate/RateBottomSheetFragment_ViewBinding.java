@@ -40,4 +40,12 @@ public class RateBottomSheetFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        openPlayStoreView.setOnClickListener(null);
+        openPlayStoreView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+    }
 }
