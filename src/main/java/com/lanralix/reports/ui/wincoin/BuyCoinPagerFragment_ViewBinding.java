@@ -18,11 +18,27 @@ import com.lanralix.reports.R;
  * exist in the layout with the view type given here.
  */
 public class BuyCoinPagerFragment_ViewBinding implements Unbinder {
+    private BuyCoinPagerFragment target;
+
     public BuyCoinPagerFragment_ViewBinding(BuyCoinPagerFragment target, View source) {
+        this.target = target;
         target.imgType = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_img, "field 'imgType'"), R.id.holder_buy_coin_img, "field 'imgType'", ImageView.class);
         target.txtType = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt, "field 'txtType'"), R.id.holder_buy_coin_txt, "field 'txtType'", TextView.class);
         target.txtCoins = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt_coins, "field 'txtCoins'"), R.id.holder_buy_coin_txt_coins, "field 'txtCoins'", TextView.class);
         target.cardViewDiscount = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'"), R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'", CardView.class);
         target.txtMoney = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'"), R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BuyCoinPagerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgType = null;
+        target.txtType = null;
+        target.txtCoins = null;
+        target.cardViewDiscount = null;
+        target.txtMoney = null;
     }
 }
