@@ -65,4 +65,14 @@ public class WinCoinFragment_ViewBinding implements Unbinder {
         // The pager is bound only as a field. No click handler is attached to it here.
         target.viewPagerBuyCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'"), R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'", ClickableWrapContentiewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        cardX1View.setOnClickListener(null);
+        cardX1View = null;
+        cardX3View.setOnClickListener(null);
+        cardX3View = null;
+        cardX5View.setOnClickListener(null);
+        cardX5View = null;
+    }
 }
