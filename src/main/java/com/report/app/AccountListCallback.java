@@ -32,7 +32,8 @@ public final class AccountListCallback implements SingleObserver {
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed account query takes the same route as an empty list.
+        onSuccess(new ArrayList<MyUserDatabaseModel>());
     }
 
     @Override
