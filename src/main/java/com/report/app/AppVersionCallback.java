@@ -191,6 +191,8 @@ public final class AppVersionCallback implements Callback<CheckAppVersionModel> 
                                     }
 
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    SplashActivity.initSessionData(activity);
                                 }
                             }
 
