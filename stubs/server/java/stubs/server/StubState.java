@@ -268,7 +268,7 @@ public final class StubState {
 
     private JsonObject checkVersion(JsonElement raw) {
         JsonObject v = version.deepCopy();
-        if (l(v, "time", 0) == 0) v.addProperty("time", System.currentTimeMillis());
+        if (l(v, "time", 0) == 0) v.addProperty("time", System.currentTimeMillis() / 1000L);
         List<String> names = new ArrayList<>();
         collectStrings(raw, names);
         for (String n : names) if (blocked.contains(key(n))) v.addProperty("isBlocked", true);

@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
             Date date = null;
             // Formatting to "dd-MM-yyyy" and parsing back drops the time of day, so the calendar
             // holds midnight GMT of that date.
-            String sdf = new SimpleDateFormat("dd-MM-yyyy").format(time);
+            String sdf = new SimpleDateFormat("dd-MM-yyyy").format(time * 1000L);
             date = simpleDateFormat.parse(sdf);
             calendar.setTime(date);
         } catch (ParseException e) {
@@ -379,17 +379,26 @@ public class SplashActivity extends AppCompatActivity {
         properties.put("ro.debuggable", "1");
         properties.put("ro.secure", "0");
 
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop");
+            process = Runtime.getRuntime().exec("getprop");
             InputStream inputStream = process.getInputStream();
 
             if (inputStream != null) {
                 // The "\\A" delimiter makes next() return the whole stream as one token.
                 Scanner inputScanner = new Scanner(inputStream).useDelimiter("\\A");
-                xposedIsprop = inputScanner.next().split("\n");
+                try {
+                    xposedIsprop = inputScanner.next().split("\n");
+                } finally {
+                    inputScanner.close();
+                }
             }
         } catch (IOException | NoSuchElementException exception) {
             exception.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         if (xposedIsprop != null) {
@@ -444,15 +453,24 @@ public class SplashActivity extends AppCompatActivity {
         boolean containsRW = false;
         String[] mountLines = null;
 
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             InputStream is = process.getInputStream();
             if (is != null) {
                 Scanner is_scanner = new Scanner(is).useDelimiter("\\A");
-                mountLines = is_scanner.next().split("\n");
+                try {
+                    mountLines = is_scanner.next().split("\n");
+                } finally {
+                    is_scanner.close();
+                }
             }
         } catch (IOException | NoSuchElementException ex) {
             ex.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         if (mountLines != null) {
