@@ -58,6 +58,9 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter {
 
         buyCoinHolder.txtMoney.setText(model.getMoney());
         buyCoinHolder.txtLineMoney.setText(model.getLineMoney());
+        buyCoinHolder.viewLineLayout.setVisibility(View.VISIBLE);
+        buyCoinHolder.txtMoney.setVisibility(View.VISIBLE);
+        buyCoinHolder.cardViewDiscount.setVisibility(View.VISIBLE);
 
         // The ad row shows the free coin count stored under ADS_COIN_COUNT, or 2 when nothing is
         // stored. The price is made INVISIBLE rather than GONE, so the row keeps its space.
@@ -86,6 +89,7 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter {
          * Displaying additional coins according to user level
          */
         model.setExtraCoin(0);
+        buyCoinHolder.txtCoins.setBackground(null);
         // The extra coin count was reset to 0 just above. So only COIN packs at user levels 1 to 3
         // carry a bonus, and every other case keeps 0.
         if (model.getType() == BuyCoinModel.TYPE.COIN) {
