@@ -131,7 +131,10 @@ public final class ClaimInvitesAdapter extends RecyclerView.Adapter
         @OnClick(R.id.holder_claim_invite_user)
         public void onClickHolder()
         {
-            InviteModel invite = invites.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            InviteModel invite = invites.get(position);
             // Repeat taps on a claimed row do nothing. The flag is set before the refresh so the
             // rebind draws the claimed look.
             if(!invite.isClaimed())
