@@ -2,6 +2,7 @@ package com.report.app.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +160,12 @@ public final class DailyRewardsAdapter extends RecyclerView.Adapter
             viewHolder.imgBg.setVisibility(View.VISIBLE);
             viewHolder.layoutBottom.setBackgroundColor(ContextCompat.getColor(context,R.color.vomit_green));
         }
+        else
+        {
+            viewHolder.imgBg.setVisibility(View.GONE);
+            viewHolder.imgCheck.setVisibility(View.GONE);
+            viewHolder.layoutBottom.setBackground(viewHolder.bottomBackground != null ? viewHolder.bottomBackground.newDrawable() : null);
+        }
 
         Glide.with(context)
                 .load(model.getRewardIcon())
@@ -193,11 +200,14 @@ public final class DailyRewardsAdapter extends RecyclerView.Adapter
         @BindView(R.id.holder_daily_rewards_bottom_layout) public LinearLayout layoutBottom;
         @BindView(R.id.holder_daily_rewards_img_bg) public ImageView imgBg;
         @BindView(R.id.holder_daily_rewards_img_today) public ImageView imgToday;
+        private final Drawable.ConstantState bottomBackground;
 
         public DailyRewardsHolder(@NonNull View itemView)
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = layoutBottom.getBackground();
+            bottomBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
