@@ -331,6 +331,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @OnClick(R.id.holder_live_pass_item)
         public void onClickLayout() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             FollowerModel followerModel = followers.get(getAdapterPosition());
             ((FollowerBoostFragment) clickListener).onFollowerSelected(followerModel, getAdapterPosition());
 
