@@ -145,6 +145,8 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<RecyclerView.
             // whatever the rank switch sets next.
             if (leaderBoardModel.isDeviceUser()) {
                 this.imgBg.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_leader_board_four));
+            } else {
+                this.imgBg.setBackground(null);
             }
 
             // Ranks 0, 1 and 2 each get their own image, light count backgrounds, no bottom margin
