@@ -144,9 +144,12 @@ public final class LimitedOfferPacksAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            // The image load is skipped when there is no URL.
+            // The image load is skipped when there is no URL, and the placeholder is shown instead.
             if (model.getImageUrl() != null) {
                 Glide.with(context).load(model.getImageUrl()).placeholder(2131231162).error(2131231162).into(imgLimitedOffer);
+            } else {
+                Glide.with(context).clear(imgLimitedOffer);
+                imgLimitedOffer.setImageResource(2131231162);
             }
 
             // The stroke follows the model's select flag, which onClickItem keeps to one selected
@@ -205,8 +208,12 @@ public final class LimitedOfferPacksAdapter extends RecyclerView.Adapter {
             }
 
             // The list holds at most four entries, one per check above, so index 3 is the last
-            // branch that can be reached. This loop only ever makes slots visible; it never hides
-            // one.
+            // branch that can be reached. All slots are hidden first, and this loop makes the
+            // filled ones visible.
+            viewSmallOne.setVisibility(View.GONE);
+            viewSmallTwo.setVisibility(View.GONE);
+            viewSmallThree.setVisibility(View.GONE);
+            viewSmallFour.setVisibility(View.GONE);
             for (int i = 0; i < viewVisibleModelArrayList.size(); i++) {
                 if (i == 0) {
                     viewSmallOne.setVisibility(View.VISIBLE);
