@@ -87,6 +87,9 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter {
     @BindView(R.id.speed_detail) public TextView txtSpeedDetail;
     @BindView(R.id.img_speed) public ImageView imgSpeed;
 
+    private Runnable speedInRunnable;
+    private Runnable speedSwitchRunnable;
+
     public OrderHistoryHolder(@NonNull View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
@@ -97,6 +100,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter {
      * handlers read them from there. Rows shown as speed view never get these values.
      */
     private void onBindData(GetOrderModel getOrderModel) {
+      itemView.removeCallbacks(speedInRunnable);
+      itemView.removeCallbacks(speedSwitchRunnable);
       if (getOrderModel.isSpeedView()) {
         viewSpeed.setVisibility(View.VISIBLE);
         viewNormal.setVisibility(View.GONE);
@@ -225,23 +230,23 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter {
       animateOut(txtSpeedTitle, isSuccess);
       animateOut(txtSpeedDetail, isSuccess);
 
-      Handler handler = new Handler();
       // 1501 ms falls just after the 1499 ms fade-out, so the new content fades in only once the
       // old has vanished.
-      handler.postDelayed(new Runnable() {
+      speedInRunnable = new Runnable() {
         @Override public void run() {
           animateIn(txtSpeedTitle, !isSuccess);
           animateIn(txtSpeedDetail, !isSuccess);
         }
-      }, 1501);
+      };
+      itemView.postDelayed(speedInRunnable, 1501);
 
       // switches to the other state again after a while
-      Handler handler2 = new Handler();
-      handler2.postDelayed(new Runnable() {
+      speedSwitchRunnable = new Runnable() {
         @Override public void run() {
           updateSpeedState(!isSuccess);
         }
-      }, 5000);
+      };
+      itemView.postDelayed(speedSwitchRunnable, 5000);
     }
 
     /**
