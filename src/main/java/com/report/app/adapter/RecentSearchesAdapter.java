@@ -65,7 +65,9 @@ public final class RecentSearchesAdapter extends RecyclerView.Adapter {
      * character. Each entry needs at least one character, or substring(1) throws.
      */
     @OnClick(R.id.holder_recent_searches_layout) public void onClickLayout() {
-      String hashtag = searches.get(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
+      String hashtag = searches.get(position);
       SubHashTagFragment subHashTagFragment = (SubHashTagFragment) host;
       subHashTagFragment.editTextSearch.clearFocus();
       InputMethodManager imm =
