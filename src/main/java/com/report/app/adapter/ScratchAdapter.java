@@ -50,7 +50,7 @@ public final class ScratchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates WinCoinHolder.
         WinCoinHolder wch = (WinCoinHolder) holder;
-        int coin = wch.getLayoutPosition();
+        int coin = position;
         ScenarioModel model = scenarios.get(coin);
         wch.txtEarn.setText(model.getEarnTxt());
         Glide.with(context).load(model.getEarnImg()).into(wch.imgEarn);
