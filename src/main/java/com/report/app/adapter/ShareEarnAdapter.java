@@ -167,14 +167,19 @@ public final class ShareEarnAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             ContextCompat.getDrawable(context, R.drawable.bg_invitation_bottom_radius));
                 }
 
-                // Middle tiers get square corners and the min-max text. Padding is not touched
-                // here.
+                // Middle tiers get square corners and the min-max text. Top and bottom padding go
+                // back to the layout's values.
                 if (!bottomModel.isFirst() && !bottomModel.isLast()) {
                     bottomInvitationHolder.txtDetail.setText(
                             context.getString(
                                     R.string.txt_invitations_center,
                                     bottomModel.getInvitationDetailsModel().getMinValue(),
                                     bottomModel.getInvitationDetailsModel().getMaxValue()));
+                    bottomInvitationHolder.cardViewInvitation.setPadding(
+                            bottomInvitationHolder.cardViewInvitation.getPaddingLeft(),
+                            bottomInvitationHolder.defaultPaddingTop,
+                            bottomInvitationHolder.cardViewInvitation.getPaddingRight(),
+                            bottomInvitationHolder.defaultPaddingBottom);
                     bottomInvitationHolder.cardViewInvitation.setBackground(
                             ContextCompat.getDrawable(context, R.drawable.bg_invitation_no_radius));
                 }
@@ -204,6 +209,7 @@ public final class ShareEarnAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     // Tiers that are not calculated show an empty ring.
                     bottomInvitationHolder.circularProgressIndicator.setProgress(0);
+                    bottomInvitationHolder.txtSteps.setText("");
                 }
 
                 break;
@@ -350,9 +356,14 @@ public final class ShareEarnAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.holder_bottom_invitations_progress_txt)
         public TextView txtSteps;
 
+        private final int defaultPaddingTop;
+        private final int defaultPaddingBottom;
+
         public BottomInvitationHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPaddingTop = cardViewInvitation.getPaddingTop();
+            defaultPaddingBottom = cardViewInvitation.getPaddingBottom();
         }
     }
     //endregion
