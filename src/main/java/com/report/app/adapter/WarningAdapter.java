@@ -37,8 +37,8 @@ public final class WarningAdapter extends RecyclerView.Adapter {
         WarningHolder _holder = (WarningHolder) holder;
 
         try {
-            // Indexes by the holder's adapter position; any exception here, including a position
-            // past the list end, leaves the row showing its previous text.
+            // Indexes by the holder's adapter position; any exception here leaves the row showing
+            // its previous text.
             String item = items.get(_holder.getAdapterPosition());
             _holder.txtTitle.setText(item);
 
@@ -48,9 +48,8 @@ public final class WarningAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Fixed at Integer.MAX_VALUE whatever the list size, so positions past the list end reach
-        // the catch above.
-        return Integer.MAX_VALUE;
+        // One row per stored string.
+        return items.size();
     }
 
     public class WarningHolder extends RecyclerView.ViewHolder {
