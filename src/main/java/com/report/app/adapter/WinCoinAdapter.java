@@ -317,10 +317,12 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
 
 
                     // Add delay
+                    final CountdownTimer timer = new SpinCountdown(WinCoinHolder.this, spinDistance, stepDelay);
+                    spinTimer = timer;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            spinTimer = new SpinCountdown(WinCoinHolder.this, spinDistance, stepDelay).start();
+                            timer.start();
                         }
                     }, 100);
 
