@@ -58,7 +58,7 @@ public class BaseFragment extends Fragment {
     }
 
     public final void postWinResult(int coinType, String title, String location, String story, int serviceId, int fakeCoin, boolean realWinningEnabled,boolean isGoalCoin) {
-        host.postWinResult(coinType, title, location, story, serviceId, fakeCoin, false, false);
+        host.postWinResult(coinType, title, location, story, serviceId, fakeCoin, realWinningEnabled, isGoalCoin);
     }
 
     public final void hideLoading() {
