@@ -39,10 +39,10 @@ public final class IntegrityChecker {
         }
         IntegrityManager integrityManager = IntegrityManagerFactory.create(applicationContext);
         Objects.requireNonNull(n, "Null nonce");
-        // The failure listener is scoped to the activity, so it is dropped once the activity
-        // stops.
+        // The failure listener is not scoped to the activity, so it still fires after the
+        // activity stops.
         integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(n).build())
                 .addOnSuccessListener(response -> listener.onSuccess(response.token()))
-                .addOnFailureListener(activity, e -> listener.onError(e.getLocalizedMessage()));
+                .addOnFailureListener(e -> listener.onError(e.getLocalizedMessage()));
     }
 }
