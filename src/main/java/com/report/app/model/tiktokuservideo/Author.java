@@ -2,7 +2,9 @@ package com.report.app.model.tiktokuservideo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Author {
+import java.io.Serializable;
+
+public class Author implements Serializable {
 
     @SerializedName("avatarLarger")
     private String avatarLarger;
