@@ -325,10 +325,10 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
                         // "3.50" rather than 3. Zero likes over zero videos gives NaN.
                         float calculation1 = ((float) dataObj.getStats().getHeartCount() / dataObj.getStats().getVideoCount());
                         String likeRatio1 = String.format(Locale.getDefault(), "%.2f", calculation1);
-                        // NaN is formatted as "NaN", so the lowercase compare catches it and the
-                        // card shows "0.00" instead. Locale.getDefault() decides the decimal
-                        // separator, which may be a comma.
-                        if (likeRatio1.toLowerCase(Locale.ROOT).equals("nan")) {
+                        // NaN is formatted as "NaN", so the lowercase compare catches it; an
+                        // infinite ratio is caught too, and the card shows "0.00" instead.
+                        // Locale.getDefault() decides the decimal separator, which may be a comma.
+                        if (likeRatio1.toLowerCase(Locale.ROOT).equals("nan") || Float.isInfinite(calculation1)) {
                             likeRatio1 = "0.00";
                         }
                         likeRatio = new AnalyticsModel(R.drawable.ic_ico_24_actions_ratio,
@@ -339,7 +339,7 @@ public class AnalyticsFragment extends BaseFragment implements CoinsMarker, Acti
                         // over 100 followers gives "10.00".
                         float calculation2 = ((float) dataObj.getStats().getHeartCount() / dataObj.getStats().getFollowerCount());
                         String likeFollower1 = String.format(Locale.getDefault(), "%.2f", calculation2);
-                        if (likeFollower1.toLowerCase(Locale.ROOT).equals("nan")) {
+                        if (likeFollower1.toLowerCase(Locale.ROOT).equals("nan") || Float.isInfinite(calculation2)) {
                             likeFollower1 = "0.00";
                         }
                         Hawk.put("USER_ACCOUNT_PRIVATE", dataObj.getUserModel().getPrivateAccount());
