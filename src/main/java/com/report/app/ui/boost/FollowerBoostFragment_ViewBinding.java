@@ -16,13 +16,21 @@ import com.lanralix.reports.R;
  * time.
  */
 public class FollowerBoostFragment_ViewBinding implements Unbinder {
+  private FollowerBoostFragment target;
+
   @UiThread
   public FollowerBoostFragment_ViewBinding(FollowerBoostFragment target, View source) {
+    this.target = target;
+
     target.rcyFollower = Utils.castView(Utils.findRequiredView(source, R.id.rcyFollower, "field 'rcyFollower'"), R.id.rcyFollower, "field 'rcyFollower'", RecyclerView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
+    if (target != null) {
+      target.rcyFollower = null;
+    }
+    target = null;
   }
 }
