@@ -398,7 +398,7 @@ public class LikeBoostFragment extends BaseFragment implements ActionListener {
             fragment.itemList = model.getItemList();
             fragment.emptyView.setVisibility(View.GONE);
             fragment.setupViewPager();
-            if (model.isVideoListHasMore()) {
+            if (model.isVideoListHasMore() && fragment.webView != null) {
                 fragment.webView.getSettings().setJavaScriptEnabled(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     fragment.webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false);
@@ -428,8 +428,10 @@ public class LikeBoostFragment extends BaseFragment implements ActionListener {
                 if (isHtmlLoading) {
                     isHtmlLoading = false;
                     activity.runOnUiThread(() -> {
-                        Hawk.put("USER_AGENT", webView.getSettings().getUserAgentString());
-                        webView.loadUrl(request.getUrl().toString(), request.getRequestHeaders());
+                        if (webView != null) {
+                            Hawk.put("USER_AGENT", webView.getSettings().getUserAgentString());
+                            webView.loadUrl(request.getUrl().toString(), request.getRequestHeaders());
+                        }
                     });
                 }
             }
@@ -438,12 +440,19 @@ public class LikeBoostFragment extends BaseFragment implements ActionListener {
 
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (view == webView) {
+                webView = null;
+            }
+            view.destroy();
             return true;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            if (!isHtmlLoading)
+            if (!isHtmlLoading && webView != null)
                 webView.loadUrl("javascript:HtmlViewer.showHTML(" +
                         "'<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
         }
