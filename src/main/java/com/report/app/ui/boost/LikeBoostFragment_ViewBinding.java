@@ -19,8 +19,11 @@ import com.lanralix.reports.R;
 public class LikeBoostFragment_ViewBinding implements Unbinder {
     public View settingsButton;
 
+    private LikeBoostFragment target;
+
     @UiThread
     public LikeBoostFragment_ViewBinding(final LikeBoostFragment target, View source) {
+        this.target = target;
         target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.rcyPhoto, "field 'viewPager'"), R.id.rcyPhoto, "field 'viewPager'", ViewPager2.class);
         target.viewPagerLikes = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerLike, "field 'viewPagerLikes'"), R.id.viewPagerLike, "field 'viewPagerLikes'", ViewPager2.class);
         target.imgHearth = Utils.castView(Utils.findRequiredView(source, R.id.fragment_like_boost_img_heart, "field 'imgHearth'"), R.id.fragment_like_boost_img_heart, "field 'imgHearth'", LinearLayout.class);
@@ -39,5 +42,21 @@ public class LikeBoostFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        LikeBoostFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.viewPager = null;
+        target.viewPagerLikes = null;
+        target.imgHearth = null;
+        target.emptyView = null;
+        target.progressBar = null;
+        target.webView = null;
+        target.privateAccountView = null;
+
+        if (settingsButton != null) {
+            settingsButton.setOnClickListener(null);
+            settingsButton = null;
+        }
     }
 }
