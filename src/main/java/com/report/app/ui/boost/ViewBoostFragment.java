@@ -273,6 +273,10 @@ public class ViewBoostFragment extends BaseFragment
             TiktokUserRetrofitClient.getRetrofit().create(TiktokService.class).getPostDataFromMobile("0", (String) Hawk.get("USER_LOGIN_ACCOUNT_ID"), 20, "30.1.2", "android", "android", "30.1.2", "a", "en", String.valueOf(Build.VERSION.SDK_INT), Build.VERSION.RELEASE, "normal", "en", "0", "30.1.2", "en").enqueue(new ViewBoostVideoCallback(this));
         }
         imgHearth.setBackground(ContextCompat.getDrawable(activity, 2131231069));
+        if (videoItems != null) {
+            hideProgress();
+            setupViewPager();
+        }
         // Shows the private notice from the stored flag before any fresh HTML can update it.
         if (Hawk.get("USER_ACCOUNT_PRIVATE", false)) {
             privateAccountView.setVisibility(View.VISIBLE);
@@ -435,7 +439,7 @@ public class ViewBoostFragment extends BaseFragment
                                 fragment.setupViewPager();
                                 // When the HTML reports more videos, the profile is opened in the
                                 // WebView so WebPageClient can catch its item_list request.
-                                if (model.isVideoListHasMore()) {
+                                if (model.isVideoListHasMore() && fragment.webView != null) {
                                     fragment.webView.getSettings().setJavaScriptEnabled(true);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         fragment.webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false);
@@ -487,7 +491,7 @@ public class ViewBoostFragment extends BaseFragment
                 if (fragment.videoItems.size() > 0) {
                     fragment.emptyView.setVisibility(View.GONE);
                     fragment.setupViewPager();
-                    if (model.isVideoListHasMore()) {
+                    if (model.isVideoListHasMore() && fragment.webView != null) {
                         fragment.webView.getSettings().setJavaScriptEnabled(true);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             fragment.webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false);
@@ -530,8 +534,10 @@ public class ViewBoostFragment extends BaseFragment
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Hawk.put("USER_AGENT", webView.getSettings().getUserAgentString());
-                            webView.loadUrl(request.getUrl().toString(), request.getRequestHeaders());
+                            if (webView != null) {
+                                Hawk.put("USER_AGENT", webView.getSettings().getUserAgentString());
+                                webView.loadUrl(request.getUrl().toString(), request.getRequestHeaders());
+                            }
                         }
                     });
                 }
@@ -546,6 +552,14 @@ public class ViewBoostFragment extends BaseFragment
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             // Returning true keeps the app process alive when the renderer dies. The WebView that
             // lost its renderer cannot be used again.
+            if (view == webView) {
+                ViewGroup parent = (ViewGroup) webView.getParent();
+                if (parent != null) {
+                    parent.removeView(webView);
+                }
+                webView.destroy();
+                webView = null;
+            }
             return true;
         }
 
@@ -553,7 +567,7 @@ public class ViewBoostFragment extends BaseFragment
         public void onPageFinished(WebView view, String url) {
             // Only after the matching request has been seen is the page HTML, wrapped in html
             // tags, passed to HtmlBridge.showHTML.
-            if (!isHtmlLoading)
+            if (!isHtmlLoading && webView != null)
                 webView.loadUrl("javascript:HtmlViewer.showHTML(" +
                         "'<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
         }
