@@ -20,8 +20,11 @@ import com.lanralix.reports.R;
 public class ViewBoostFragment_ViewBinding implements Unbinder {
     public View settingsButton;
 
+    private ViewBoostFragment target;
+
     @UiThread
     public ViewBoostFragment_ViewBinding(final ViewBoostFragment target, View source) {
+        this.target = target;
         target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.rcyPhoto, "field 'viewPager'"), R.id.rcyPhoto, "field 'viewPager'", ViewPager2.class);
         target.viewPagerViews = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerLike, "field 'viewPagerViews'"), R.id.viewPagerLike, "field 'viewPagerViews'", ViewPager2.class);
         target.imgHearth = Utils.castView(Utils.findRequiredView(source, R.id.fragment_like_boost_img_heart, "field 'imgHearth'"), R.id.fragment_like_boost_img_heart, "field 'imgHearth'", LinearLayout.class);
@@ -38,5 +41,19 @@ public class ViewBoostFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        ViewBoostFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.viewPager = null;
+        target.viewPagerViews = null;
+        target.imgHearth = null;
+        target.emptyView = null;
+        target.progressBar = null;
+        target.webView = null;
+        target.privateAccountView = null;
+        settingsButton.setOnClickListener(null);
+        settingsButton = null;
     }
 }
