@@ -57,9 +57,11 @@ public class BuyCoinFragment extends BaseFragment implements BuyCoinSelectListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_buy_coin, container, false);
         ButterKnife.bind(this, view);
-        // EventBus throws if this instance is already registered, so this must run once per
-        // registration; the matching unregister is in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        // EventBus throws if this instance is already registered, so registration is skipped when
+        // it already is; the matching unregister is in onDestroy, not onDestroyView.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
