@@ -81,7 +81,7 @@ public class MainBuyCoinFragment extends BaseFragment {
                 abBehavior.onNestedPreScroll(root, appBarLayout, null, 0, 1, new int[2]);
             }
             BuyCoinFragment buyCoinFragment = getBuyCoinFragment();
-            if (buyCoinFragment.rcyBuyCoin != null && buyCoinFragment.rcyBuyCoin.getLayoutManager() != null) {
+            if (buyCoinFragment != null && buyCoinFragment.rcyBuyCoin != null && buyCoinFragment.rcyBuyCoin.getLayoutManager() != null) {
                 buyCoinFragment.rcyBuyCoin.getLayoutManager().scrollToPosition(0);
             }
         }
