@@ -195,7 +195,8 @@ public class CheckAppBottomSheetDialogFragment extends BaseBottomSheetFragment {
         }
 
         if (freeCoins != null) {
-            if (freeCoins.getType() == 1 || freeCoins.getType() == 4) {
+            Integer type = freeCoins.getType();
+            if (type != null && (type == 1 || type == 4)) {
                 host.claimFreeCoins(freeCoins);
             } else {
                 // The share sheet is added to the parent manager before dismiss, while this
