@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -153,7 +155,7 @@ public class ClaimCoinsBottomSheetDialogFragment extends DialogFragment{
                 String deviceId = Hawk.get("USER_DEVICE_ID", "");
 
                 // Entered referrer name appears in the blocked users list
-                if (((String) Hawk.get("BLOCKED_USERS", "")).replaceAll(",", " ")
+                if (Arrays.asList(((String) Hawk.get("BLOCKED_USERS", "")).trim().split("\\s*,\\s*"))
                         .contains(editTextClaim.getText().toString())){
                   if (isAdded() && getActivity() != null && getActivity().getApplicationContext() != null) {
                       AlertDialogUtility.show(getActivity(), getString(R.string.txt_error), getString(R.string.txt_not_invitation, editTextClaim.getText().toString()));
