@@ -82,11 +82,12 @@ public class ClaimInviteCoins extends DialogFragment implements ScenarioMarker {
             List<InviteModel> temp = adapter.getClaimList();
             adapter.notifyDataSetChanged();
 
-            claimInvites(temp);
             // An empty selection closes the dialog at once. A non-empty one stays open while the
             // request runs.
             if (temp.size() <= 0) {
                 dismiss();
+            } else {
+                claimInvites(temp);
             }
         } else {
             dismiss();
