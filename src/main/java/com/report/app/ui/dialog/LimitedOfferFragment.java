@@ -182,6 +182,7 @@ public class LimitedOfferFragment extends BaseDialogFragment implements OverlayM
             ((ItemList) videoList.get(0)).setSelect(true);
             this.items.add(new LimitedOfferRcyModel(10003, new LimitedOfferVideoAdapterModel(this, videoList)));
         } else {
+            this.dismissOnStart = true;
             this.dismissIfShowing();
         }
         this.items.add(new LimitedOfferRcyModel(10002, new LimitedOfferTitleModel(getString(R.string.txt_limited_offer_information), true)));
@@ -207,6 +208,7 @@ public class LimitedOfferFragment extends BaseDialogFragment implements OverlayM
             this.rcyLimitedOffer.setLayoutManager(new LinearLayoutManager(this.activity));
             this.rcyLimitedOffer.setAdapter(this.adapter);
         } else {
+            this.dismissOnStart = true;
             this.dismissIfShowing();
         }
     }
