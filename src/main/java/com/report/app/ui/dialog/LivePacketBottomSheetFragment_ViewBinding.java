@@ -19,9 +19,11 @@ import com.lanralix.reports.R;
  */
 public class LivePacketBottomSheetFragment_ViewBinding implements Unbinder {
     public View cardView;
+    private LivePacketBottomSheetFragment target;
 
     @UiThread
     public LivePacketBottomSheetFragment_ViewBinding(LivePacketBottomSheetFragment livePacketBottomSheetFragment, View view) {
+        this.target = livePacketBottomSheetFragment;
         livePacketBottomSheetFragment.progressBar = Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'");
         livePacketBottomSheetFragment.txtPriceLine = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.fragment_live_packet_bottom_sheet_txt_line, "field 'txtPriceLine'"), R.id.fragment_live_packet_bottom_sheet_txt_line, "field 'txtPriceLine'", TextView.class);
         // txtPrice is bound to the fragment_live_packet_bottom_sheet_txt_how_coin view and shows
@@ -43,5 +45,22 @@ public class LivePacketBottomSheetFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        LivePacketBottomSheetFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.progressBar = null;
+        target.txtPriceLine = null;
+        target.txtPrice = null;
+        target.txtDiscount = null;
+        target.txtTitle = null;
+        target.txtDetail = null;
+        target.txtCardTitle = null;
+        target.txtCardDetail = null;
+        target.imgLogo = null;
+        target.btnCard = null;
+        this.cardView.setOnClickListener(null);
+        this.cardView = null;
     }
 }
