@@ -166,7 +166,7 @@ public class OrderHistoryFragment extends BaseDialogFragment implements ShakeAni
     @Override
     public void onStop() {
         super.onStop();
-        if (!activity.isFinishing()) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 
