@@ -20,6 +20,7 @@ public class OrderHistoryFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public OrderHistoryFragment_ViewBinding(OrderHistoryFragment target, View source) {
+        this.target = target;
         target.txtCoins = Utils.castView(Utils.findRequiredView(source, R.id.activity_main_txt_coin, "field 'txtCoins'"), R.id.activity_main_txt_coin, "field 'txtCoins'", TextView.class);
         target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
         target.rcyOrderHistory = Utils.castView(Utils.findRequiredView(source, R.id.rcyOrderHistory, "field 'rcyOrderHistory'"), R.id.rcyOrderHistory, "field 'rcyOrderHistory'", RecyclerView.class);
@@ -34,9 +35,19 @@ public class OrderHistoryFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        OrderHistoryFragment target = this.target;
+        this.target = null;
+        target.txtCoins = null;
+        target.progressBar = null;
+        target.rcyOrderHistory = null;
+        target.emptyView = null;
+        target.gradientBg = null;
+
         exitButton.setOnClickListener(null);
         exitButton = null;
     }
+
+    private OrderHistoryFragment target;
 
     public View exitButton;
 }
