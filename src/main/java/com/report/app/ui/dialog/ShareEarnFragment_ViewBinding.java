@@ -21,8 +21,11 @@ public class ShareEarnFragment_ViewBinding implements Unbinder {
 
     public View backButton;
 
+    private ShareEarnFragment target;
+
     @UiThread
     public ShareEarnFragment_ViewBinding(final ShareEarnFragment fragment, View view) {
+        this.target = fragment;
         fragment.txtCoins = Utils.castView(Utils.findRequiredView(view, R.id.activity_main_txt_coin, "field 'txtCoins'"), R.id.activity_main_txt_coin, "field 'txtCoins'", TextView.class);
         fragment.rcyShareEarn = Utils.castView(Utils.findRequiredView(view, R.id.rcyShareEarn, "field 'rcyShareEarn'"), R.id.rcyShareEarn, "field 'rcyShareEarn'", RecyclerView.class);
         fragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
@@ -37,5 +40,17 @@ public class ShareEarnFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ShareEarnFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.txtCoins = null;
+        target.rcyShareEarn = null;
+        target.progressBar = null;
+
+        backButton.setOnClickListener(null);
+        backButton = null;
     }
 }
