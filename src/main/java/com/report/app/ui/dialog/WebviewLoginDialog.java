@@ -47,7 +47,7 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
      */
     public boolean profileSeen = false;
     public boolean firstLoad = true;
-    public boolean loginRedirected = false;
+    public volatile boolean loginRedirected = false;
     public static final int STATE_NONE = 0;
 
     /**
@@ -120,6 +120,24 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
+    private synchronized boolean claimLoginRedirect() {
+        if (loginRedirected) {
+            return false;
+        }
+        loginRedirected = true;
+        return true;
+    }
+
+    @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String path = url;
@@ -164,15 +182,16 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // The first telemetry batch request sends the page on to the login page, once.
-            if (request.getUrl().toString().contains("monitor_browser/collect/batch/") && !loginRedirected) {
+            if (request.getUrl().toString().contains("monitor_browser/collect/batch/") && claimLoginRedirect()) {
                 // The flag is set before posting, so later batch requests do not load the login
                 // page again.
-                loginRedirected = true;
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            webView.loadUrl("https://www.tiktok.com/login");
+                            if (webView != null) {
+                                webView.loadUrl("https://www.tiktok.com/login");
+                            }
                         }
                     });
                 }
