@@ -16,8 +16,12 @@ import com.lanralix.reports.R;
  * the field.
  */
 public class GameHomeFragment_ViewBinding implements Unbinder {
+    private GameHomeFragment target;
+
     @UiThread
     public GameHomeFragment_ViewBinding(GameHomeFragment target, View source) {
+        this.target = target;
+
         target.rcyHomeGame = Utils.castView(Utils.findRequiredView(source, R.id.homeGameRcy, "field 'rcyHomeGame'"), R.id.homeGameRcy, "field 'rcyHomeGame'", RecyclerView.class);
         target.gameHomeLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_game_home_layout, "field 'gameHomeLayout'"), R.id.fragment_game_home_layout, "field 'gameHomeLayout'", ConstraintLayout.class);
     }
@@ -25,6 +29,11 @@ public class GameHomeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        GameHomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.rcyHomeGame = null;
+        target.gameHomeLayout = null;
     }
 }
