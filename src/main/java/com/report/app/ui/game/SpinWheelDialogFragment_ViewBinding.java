@@ -20,8 +20,12 @@ public class SpinWheelDialogFragment_ViewBinding implements Unbinder {
 
   public View closeButtonView;
 
+  private SpinWheelDialogFragment target;
+
   @UiThread
   public SpinWheelDialogFragment_ViewBinding(SpinWheelDialogFragment target, View source) {
+    this.target = target;
+
     View view;
     // findRequiredView throws when an ID is missing from the layout, so every bound view must
     // exist in fragment_spin_whell.
@@ -43,5 +47,20 @@ public class SpinWheelDialogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SpinWheelDialogFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtCoin = null;
+    target.viewPagerScratchDialog = null;
+    target.playCardView = null;
+    target.progressBar = null;
+    target.luckyWheelView = null;
+    target.txtTicket = null;
+
+    spinButtonView.setOnClickListener(null);
+    spinButtonView = null;
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
   }
 }
