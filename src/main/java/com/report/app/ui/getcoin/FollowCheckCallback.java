@@ -31,15 +31,17 @@ public class FollowCheckCallback implements Callback<String> {
             model.setUsername(Hawk.get("USER_LOGIN_ACCOUNT_USERNAME", ""));
             model = ProjectUtility.parseLoginHtml(timer.fragment.activity, response.body(), model);
 
-            if (model != null && model.getStats() != null && model.getStats().getFollowingCount() != null || Hawk.get("IS_FOLLOWING_UNAVAILABLE", false)) {
+            boolean hasFollowingCount = model != null && model.getStats() != null && model.getStats().getFollowingCount() != null;
+            if (hasFollowingCount || Hawk.get("IS_FOLLOWING_UNAVAILABLE", false)) {
                 if (model != null && model.isCaptcha()) {
                     if (timer.fragment.captchaRetryCount >= 1)
                         WebviewDialog.newInstance("https://www.tiktok.com/@" + timer.username, new CaptchaCompleteHandler(this)).show(timer.fragment.getChildFragmentManager(), "");
                 } else {
                     if (timer.isImmediate) {
-                        timer.fragment.likeFollowingCount = model.getStats().getFollowingCount();
+                        if (hasFollowingCount)
+                            timer.fragment.likeFollowingCount = model.getStats().getFollowingCount();
                         timer.fragment.openTikTok(timer.username, "", 32121, timer.tiktokId);
-                    } else
+                    } else if (hasFollowingCount)
                         timer.fragment.followFollowingCount = model.getStats().getFollowingCount();
 
                     if (!timer.isImmediate) {
