@@ -426,9 +426,10 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
                 @Override
                 public void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
                     if (isAdded()) {
-                        if (isResponseSuccessful(response) && response.body() != null)
-                            if (handleStatus(response.body()))
-                                showRewardMessage(coinCount, username, orderType);
+                        if (isResponseSuccessful(response) && response.body() != null && handleStatus(response.body()))
+                            showRewardMessage(coinCount, username, orderType);
+                        else
+                            enableButtons();
 
 
                         hideProgress();
@@ -438,6 +439,7 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
                 @Override
                 public void onFailure(Call<StatusModel> call, Throwable t) {
                     if (isAdded()) {
+                        enableButtons();
                         hideProgress();
                         showError(t);
                     }
@@ -566,7 +568,7 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
 
                                     } else {
 
-                                        List<GetOrderModel> oldItems = cardStackAdapter.models;
+                                        List<GetOrderModel> oldItems = new ArrayList<>(orders.subList(0, orders.size() - addedOrderCount));
                                         cardStackAdapter.models = orders;
                                         ArrayList<GetOrderModel> newItems = new ArrayList<>(orders);
                                         androidx.recyclerview.widget.DiffUtil.DiffResult result =
@@ -577,11 +579,6 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
 
 
                                         cardStackView.setItemAnimator(null);
-
-                                        cardStackAdapter.notifyItemRangeInserted(
-                                                layoutManager.getTopPosition(),
-                                                orders.size()
-                                        );
 
                                     }
 
@@ -628,7 +625,7 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
 
         // Eski listeyi güncellemek için önce eski ve yeni item'lerin listelerini al
 
-        List<GetOrderModel> oldItems = cardStackAdapter.models;
+        List<GetOrderModel> oldItems = new ArrayList<>(cardStackAdapter.models);
 
         orders.addAll(skippedOrders);
 
@@ -645,12 +642,6 @@ public class GetCoinFragment extends BaseFragment implements CardStackListener, 
 
 // Değişiklikleri RecyclerView'a uygula
         result.dispatchUpdatesTo(cardStackAdapter);
-
-
-        cardStackAdapter.notifyItemRangeInserted(
-                layoutManager.getTopPosition(),
-                cardStackAdapter.models.size()
-        );
 
         enableButtons();
 
