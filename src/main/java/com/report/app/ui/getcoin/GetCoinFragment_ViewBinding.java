@@ -24,6 +24,7 @@ import com.lanralix.reports.R;
  * exist in that layout. The quoted description text only feeds that error message.
  */
 public class GetCoinFragment_ViewBinding implements Unbinder {
+  private GetCoinFragment target;
   /**
    * Each view that gets a click listener is also kept in one of these fields.
    */
@@ -45,6 +46,7 @@ public class GetCoinFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public GetCoinFragment_ViewBinding(final GetCoinFragment target, View source) {
+    this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike' and method 'btnOnClick'");
     target.btnFollowOrLike = Utils.castView(view, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike'", Button.class);
@@ -91,10 +93,46 @@ public class GetCoinFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here: the fragment fields and the click listeners stay set after unbind.
+   * Clears the fragment's bound view fields and removes the click listeners.
    */
   @Override
   @CallSuper
   public void unbind() {
+    GetCoinFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.btnFollowOrLike = null;
+    target.txtSkip = null;
+    target.adLayout = null;
+    target.viewWinLayoutOpen = null;
+    target.viewWinLayoutClose = null;
+    target.animationView = null;
+    target.txtAdView = null;
+    target.emptyView = null;
+    target.viewClickWarning = null;
+    target.btnAds = null;
+    target.blockView = null;
+    target.progressBar = null;
+    target.rcyWarning = null;
+    target.lottieWarning = null;
+    target.imgBlock = null;
+
+    btnFollowOrLikeView.setOnClickListener(null);
+    btnFollowOrLikeView = null;
+    txtSkipView.setOnClickListener(null);
+    txtSkipView = null;
+    winLayoutOpenView.setOnClickListener(null);
+    winLayoutOpenView = null;
+    winLayoutCloseView.setOnClickListener(null);
+    winLayoutCloseView = null;
+    clickWarningView.setOnClickListener(null);
+    clickWarningView = null;
+    btnAdsView.setOnClickListener(null);
+    btnAdsView = null;
+    lottieWarningView.setOnClickListener(null);
+    lottieWarningView = null;
+    adMainView.setOnClickListener(null);
+    adMainView = null;
   }
 }
