@@ -187,6 +187,8 @@ public class MainHashTagsFragment extends BaseFragment implements SelectionListe
 
                 if(chips.isEmpty())
                     selectLayout.setVisibility(View.GONE);
+
+                txtSelectHashTag.setText(getString(R.string.txt_select_hashtag) + " (" + chips.size() + ")");
             }
         });
 
