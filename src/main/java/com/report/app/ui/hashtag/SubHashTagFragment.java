@@ -290,9 +290,10 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
                 rows.remove(rows.isEmpty() ? null : rows.get(0));
                 for (Element row : rows) {
                     Elements cells = row.select("td");
-                    // A row with fewer than two cells throws, and the catch below then ends the
-                    // whole parse before any chip is added.
-                    list.add(cells.get(1).text());
+                    // A row with fewer than two cells carries no tag and is skipped.
+                    if (cells.size() > 1) {
+                        list.add(cells.get(1).text());
+                    }
                 }
             }
             showChips(list);
@@ -327,7 +328,7 @@ public class SubHashTagFragment extends BaseFragment implements ResultListener, 
                 recentSearches.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            showError(e);
         }
     }
 
