@@ -27,8 +27,11 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
 
   public SearchTextWatcher searchTextWatcher;
 
+  private SubHashTagFragment target;
+
   @UiThread
   public SubHashTagFragment_ViewBinding(final SubHashTagFragment target, View source) {
+    this.target = target;
     View view;
     target.chipsPrograms = Utils.castView(Utils.findRequiredView(source, R.id.chipsPrograms, "field 'chipsPrograms'"), R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
@@ -54,5 +57,23 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SubHashTagFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.chipsPrograms = null;
+    target.progressBar = null;
+    target.searchLayout = null;
+    target.editTextSearch = null;
+    target.recentSearches = null;
+    target.rcyRecentSearches = null;
+
+    ((TextView) searchEditTextView).removeTextChangedListener(searchTextWatcher);
+    searchTextWatcher = null;
+    searchEditTextView = null;
+    deleteHistoryView.setOnClickListener(null);
+    deleteHistoryView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
   }
 }
