@@ -340,7 +340,7 @@ public class LoginActivity extends AppCompatActivity implements SheetMarker, Act
                     }else {
                         Hawk.put("USER_ACCOUNT_PRIVATE", false);
                     }
-                    if (!parsedUserModel.isCaptcha()) {
+                    if (parsedUserModel == null || !parsedUserModel.isCaptcha()) {
                         // Success needs a parsed uniqueId, after which the confirm dialog takes
                         // over.
                         if (parsedUserModel != null && parsedUserModel.getUserModel() != null && parsedUserModel.getUserModel().getUniqueId() != null) {
@@ -414,7 +414,7 @@ public class LoginActivity extends AppCompatActivity implements SheetMarker, Act
     public final void handleLoginFailure(String htmlBody, String errorString) {
         String responseText = errorString;
         // A 404 response is ignored
-        if (responseText.contains("404")) {
+        if (loginResponse != null && loginResponse.code() == 404) {
             return;
         }
         TiktokUserModel tiktokUserModel1 = new TiktokUserModel();
