@@ -54,12 +54,12 @@ public final class SaveUserCallback implements Callback<StatusModel> {
         }
         boolean isOKstatus = false;
         if (isErrorNull) {
-            // With no error body, the body and its status are used without null checks. Any status
-            // other than "ok", ignoring case, counts as failure.
+            // With no error body, a missing body or status counts as failure, as does any status
+            // other than "ok", ignoring case.
             StatusModel statusModel = response.body();
             isOKstatus = true;
-            if (!statusModel.getStatus().equalsIgnoreCase("ok")) {
-                if (statusModel.getMessage() != null && statusModel.getMessage().getMessage() != null) {
+            if (statusModel == null || statusModel.getStatus() == null || !statusModel.getStatus().equalsIgnoreCase("ok")) {
+                if (statusModel != null && statusModel.getMessage() != null && statusModel.getMessage().getMessage() != null) {
                     // Type 1 shows a toast and type 2 an error dialog. Other types show nothing.
                     // The type must be non-null whenever a message is present.
                     if (statusModel.getMessage().getType().intValue() == 1) {
