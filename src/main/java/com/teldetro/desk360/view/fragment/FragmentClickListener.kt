@@ -69,8 +69,7 @@ class FragmentClickListener(val host: Fragment, val action: Int) :
                         // With no view model, the local message stays on screen but no request is
                         // made.
                         if (viewModel != null) {
-                            val messageText =
-                                fragmentClickListener.binding?.sendMessageEditText?.text.toString()
+                            val messageText = messageValue
                             // Lazily create the shared config instance before reading its preferences
                             if (com.airbnb.lottie.c.c == null) {
                                 com.airbnb.lottie.c.c = com.airbnb.lottie.c()
