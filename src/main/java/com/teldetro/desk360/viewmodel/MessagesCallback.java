@@ -34,6 +34,8 @@ public final class MessagesCallback extends com.teldetro.desk360.connection.ApiC
                 // postValue may run off the main thread. Several posts before delivery keep only
                 // the last value.
                 message.postValue(body.getData());
+            } else if (viewModel.ticket != null) {
+                viewModel.ticket.setValue(null);
             }
         } else {
             MutableLiveData<Desk360TicketResponse> ticket = viewModel.ticket;
