@@ -26,9 +26,8 @@ public final class NewTicketCallback extends com.teldetro.desk360.connection.Api
         if (response.isSuccessful() && response.body() != null) {
             MutableLiveData<Desk360TicketResponse> ticket = viewModel.ticket;
             Desk360NewSupportResponse body = Objects.requireNonNull(response.body());
-            // A successful body whose data is null throws NullPointerException here instead of
-            // publishing null.
-            Desk360TicketResponse data = Objects.requireNonNull(body.getData());
+            // A successful body whose data is null publishes null.
+            Desk360TicketResponse data = body.getData();
             // setValue must be called on the main thread.
             ticket.setValue(data);
         } else {
