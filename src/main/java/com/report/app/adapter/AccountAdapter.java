@@ -99,6 +99,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
             if (models != null && models.size() > 0) {
                 // bottomSheet must be an AccountBottomSheet, because the click casts it before
                 // calling switchAccount.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 MyUserDatabaseModel model = models.get(getAdapterPosition());
                 ((AccountBottomSheet) bottomSheet).switchAccount(model);
             }

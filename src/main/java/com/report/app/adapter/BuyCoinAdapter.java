@@ -156,6 +156,7 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.holder_buy_coin_item)
         public void onClickLayout() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             BuyCoinModel model = models.get(getAdapterPosition());
             clickHandler.onBuyCoinSelected(model);
         }
