@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -191,9 +191,9 @@ public class CustomDialogFragment extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException ignored){
         }
     }

@@ -20,7 +20,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -51,9 +51,6 @@ public class HowToFindUsernameFragment extends BottomSheetDialogFragment {
     public FrameLayout frameLayoutVideo;
 
 
-    /**
-     * Passed as the first argument of doAddOp in show; same value as the 0 the other dialogs pass.
-     */
     public static final int DEFAULT_FLAG = 0;
 
     @OnClick(R.id.fragment_how_to_find_open_tiktok_btn)
@@ -173,11 +170,11 @@ public class HowToFindUsernameFragment extends BottomSheetDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             // An IllegalStateException while adding is swallowed and the sheet simply does not
             // appear.
-            ft.doAddOp(DEFAULT_FLAG, this, tag, 1);
-            ft.d();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException ignored){
         }
     }
