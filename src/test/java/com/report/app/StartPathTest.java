@@ -85,12 +85,14 @@ public class StartPathTest extends AppTest {
     @Test
     public void currentVersionWithoutAccountsOpensLoginAndWalkthrough() throws Exception {
         SplashActivity splash = startSplash();
-        new AppVersionCallback(splash).onResponse(null, Response.success(version("{\"appVersion\":\"1\",\"myMessage4\":false}")));
+        new AppVersionCallback(splash).onResponse(null, Response.success(version("{\"appVersion\":\"1\",\"myMessage4\":false,\"time\":1765972800}")));
 
         java.util.Set<String> started = new java.util.HashSet<>();
         started.add(nextStarted(splash).getComponent().getClassName());
         started.add(shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(LoginActivity.class.getName(), MainWalkThroughActivity.class.getName())), started);
+        // The server's time is in seconds: 2025-12-17 12:00 GMT.
+        assertEquals("17-12-2025", Hawk.get("CURRENT_DATE_TIME"));
         assertTrue(splash.isFinishing());
     }
 

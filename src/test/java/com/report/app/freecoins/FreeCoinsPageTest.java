@@ -96,8 +96,9 @@ public class FreeCoinsPageTest extends AppTest {
         waitFor("the second answer", () -> count(server.requests(), "userOffer/addUserOffer") == 2 && !activity.downloadInProgress);
         assertEquals(coins + 320, activity.getCoinCount());
 
-        // Claim by the inviter's username: an empty field and a blocked name send nothing.
-        Hawk.put("BLOCKED_USERS", "spammer,other");
+        // Claim by the inviter's username: an empty field and a blocked name send nothing; a name
+        // that is only part of a blocked one is no block.
+        Hawk.put("BLOCKED_USERS", "spammer,other,carolyn");
         tapOffer(page, 3);
         ClaimCoinsBottomSheetDialogFragment claim = dialog(page.getChildFragmentManager(), ClaimCoinsBottomSheetDialogFragment.class);
         claimWith(claim, "");

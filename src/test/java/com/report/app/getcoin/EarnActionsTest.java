@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
 import com.report.app.MainActivity;
+import com.report.app.model.server.OrderLikeOrFollowedRequestModel;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.ui.dialog.CustomDialogFragment;
 import com.report.app.ui.getcoin.GetCoinFragment;
 import com.report.app.utility.AESCrypto;
@@ -105,6 +108,23 @@ public class EarnActionsTest extends AppTest {
         assertEquals(before, activity.getCoinCount());
         assertEquals(0, server.order(orderId).get("done").getAsInt());
         assertFalse(server.order(orderId).get("deleted").getAsBoolean());
+    }
+
+    /** The order filled up meanwhile: the backend refuses the reward, and Follow and Skip work again. */
+    @Test
+    public void refusedRewardLeavesTheButtonsWorking() throws Exception {
+        int orderId = EarnTestSupport.placeOrder(server, "alice", "2", null);
+        openPage();
+        int before = activity.getCoinCount();
+        act();
+        assertTrue(server.follow("alice", EarnTestSupport.USER));
+        ServerOrdersService orders = ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class);
+        for (int i = 0; i < 10; i++) {
+            orders.orderLikeOrFollowed(new OrderLikeOrFollowedRequestModel(orderId)).execute();
+        }
+        comeBack();
+        waitFor("the buttons", () -> page.btnFollowOrLike.isEnabled() && page.txtSkip.isEnabled());
+        assertEquals(before, activity.getCoinCount());
     }
 
     @Test

@@ -205,6 +205,18 @@ public class LoginFlowTest extends AppTest {
         }
     }
 
+    /** A username that holds "404" fails as any other name does, not as a not-found reply. */
+    @Test
+    public void usernameHolding404OpensTheWebLogin() throws Exception {
+        HttpServer platform = servePage("<html><body><script>window.config={bid:\"tiktok_web_login\"}</script></body></html>");
+        try {
+            LoginActivity activity = typeAndLogin("alice404");
+            waitFor("web login dialog", () -> shown(activity, WebviewLoginDialog.class) != null);
+        } finally {
+            platform.stop(0);
+        }
+    }
+
     @Test
     public void otherFailureIsLoggedAndOpensTheWebLogin() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
