@@ -1,7 +1,7 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,18 +21,18 @@ public class AccountAdapter$AccountHolder_ViewBinding implements Unbinder {
    */
   public AccountAdapter$AccountHolder_ViewBinding(final AccountAdapter.AccountHolder target,
       View source) {
-    target.txtUsername = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_account_txt_username, "field 'txtUsername'"), R.id.holder_account_txt_username, "field 'txtUsername'", TextView.class);
-    target.imgAvatar = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_account_img_avatar, "field 'imgAvatar'"), R.id.holder_account_img_avatar, "field 'imgAvatar'", ImageView.class);
-    target.imgLogin = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_account_img_login, "field 'imgLogin'"), R.id.holder_account_img_login, "field 'imgLogin'", ImageView.class);
-    target.imgLine = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_account_line, "field 'imgLine'");
+    target.txtUsername = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_account_txt_username, "field 'txtUsername'"), R.id.holder_account_txt_username, "field 'txtUsername'", TextView.class);
+    target.imgAvatar = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_account_img_avatar, "field 'imgAvatar'"), R.id.holder_account_img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.imgLogin = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_account_img_login, "field 'imgLogin'"), R.id.holder_account_img_login, "field 'imgLogin'", ImageView.class);
+    target.imgLine = Utils.findRequiredView(source, R.id.holder_account_line, "field 'imgLine'");
     View view;
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_account_item, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.holder_account_item, "method 'onClickLayout'");
     // Kept so unbind can remove the listener from the same view.
     itemView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLayout();

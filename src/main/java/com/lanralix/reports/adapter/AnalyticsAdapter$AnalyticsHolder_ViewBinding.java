@@ -1,6 +1,6 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,12 +16,12 @@ import com.lanralix.reports.R;
 public class AnalyticsAdapter$AnalyticsHolder_ViewBinding implements Unbinder {
   public AnalyticsAdapter$AnalyticsHolder_ViewBinding(AnalyticsAdapter.AnalyticsHolder target,
       View source) {
-    target.imgIcon = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_analytics_img, "field 'imgIcon'"), R.id.holder_analytics_img, "field 'imgIcon'", ImageView.class);
-    target.txtTitle = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_analytics_txt_title, "field 'txtTitle'"), R.id.holder_analytics_txt_title, "field 'txtTitle'", TextView.class);
-    target.txtDetail = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_analytics_txt_detail, "field 'txtDetail'"), R.id.holder_analytics_txt_detail, "field 'txtDetail'", TextView.class);
+    target.imgIcon = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_analytics_img, "field 'imgIcon'"), R.id.holder_analytics_img, "field 'imgIcon'", ImageView.class);
+    target.txtTitle = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_analytics_txt_title, "field 'txtTitle'"), R.id.holder_analytics_txt_title, "field 'txtTitle'", TextView.class);
+    target.txtDetail = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_analytics_txt_detail, "field 'txtDetail'"), R.id.holder_analytics_txt_detail, "field 'txtDetail'", TextView.class);
   }
 
   /**

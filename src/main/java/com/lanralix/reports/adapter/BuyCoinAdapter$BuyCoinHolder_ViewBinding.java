@@ -1,7 +1,7 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,27 +23,27 @@ public class BuyCoinAdapter$BuyCoinHolder_ViewBinding implements Unbinder {
    */
   public BuyCoinAdapter$BuyCoinHolder_ViewBinding(final BuyCoinAdapter.BuyCoinHolder target,
       View source) {
-    target.imgType = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_img, "field 'imgType'"), R.id.holder_buy_coin_img, "field 'imgType'", ImageView.class);
-    target.txtType = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt, "field 'txtType'"), R.id.holder_buy_coin_txt, "field 'txtType'", TextView.class);
-    target.txtCoins = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt_coins, "field 'txtCoins'"), R.id.holder_buy_coin_txt_coins, "field 'txtCoins'", TextView.class);
-    target.cardViewDiscount = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'"), R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'", CardView.class);
-    target.txtDiscount = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_discount_txt, "field 'txtDiscount'"), R.id.holder_buy_coin_discount_txt, "field 'txtDiscount'", TextView.class);
+    target.imgType = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_img, "field 'imgType'"), R.id.holder_buy_coin_img, "field 'imgType'", ImageView.class);
+    target.txtType = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_txt, "field 'txtType'"), R.id.holder_buy_coin_txt, "field 'txtType'", TextView.class);
+    target.txtCoins = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_txt_coins, "field 'txtCoins'"), R.id.holder_buy_coin_txt_coins, "field 'txtCoins'", TextView.class);
+    target.cardViewDiscount = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'"), R.id.holder_buy_coin_off_layout, "field 'cardViewDiscount'", CardView.class);
+    target.txtDiscount = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_discount_txt, "field 'txtDiscount'"), R.id.holder_buy_coin_discount_txt, "field 'txtDiscount'", TextView.class);
     // Typed as a plain View; the adapter only changes its visibility.
-    target.viewLineLayout = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_layout_discount, "field 'viewLineLayout'");
-    target.txtMoney = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'"), R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'", TextView.class);
-    target.txtLineMoney = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_txt_line, "field 'txtLineMoney'"), R.id.holder_buy_coin_txt_line, "field 'txtLineMoney'", TextView.class);
+    target.viewLineLayout = Utils.findRequiredView(source, R.id.holder_buy_coin_layout_discount, "field 'viewLineLayout'");
+    target.txtMoney = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'"), R.id.holder_buy_coin_txt_how_coin, "field 'txtMoney'", TextView.class);
+    target.txtLineMoney = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_buy_coin_txt_line, "field 'txtLineMoney'"), R.id.holder_buy_coin_txt_line, "field 'txtLineMoney'", TextView.class);
     View view;
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_buy_coin_item, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.holder_buy_coin_item, "method 'onClickLayout'");
     // Stored so unbind can remove the listener from the same view.
     itemView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLayout();

@@ -1,6 +1,6 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,15 +16,15 @@ import com.lanralix.reports.R;
 public class CardStackAdapter$CardStackHolder_ViewBinding implements Unbinder {
   public CardStackAdapter$CardStackHolder_ViewBinding(CardStackAdapter.CardStackHolder target,
       View source) {
-    target.imgVideo = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.roundedImageView, "field 'imgVideo'"), R.id.roundedImageView, "field 'imgVideo'", RoundedImageView.class);
+    target.imgVideo = Utils.castView(
+        Utils.findRequiredView(source, R.id.roundedImageView, "field 'imgVideo'"), R.id.roundedImageView, "field 'imgVideo'", RoundedImageView.class);
     // Both layouts are plain Views; the adapter only toggles their visibility.
-    target.videoLayout = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_get_coin_video_layout, "field 'videoLayout'");
-    target.userLayout = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_get_coin_user_avatar_layout, "field 'userLayout'");
-    target.imgAvatar = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'"), R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'", RoundedImageView.class);
-    target.txtUsername = ButterKnifeViewFinder.castView(
-        ButterKnifeViewFinder.findRequiredView(source, R.id.holder_get_coin_txt_username, "field 'txtUsername'"), R.id.holder_get_coin_txt_username, "field 'txtUsername'", TextView.class);
+    target.videoLayout = Utils.findRequiredView(source, R.id.holder_get_coin_video_layout, "field 'videoLayout'");
+    target.userLayout = Utils.findRequiredView(source, R.id.holder_get_coin_user_avatar_layout, "field 'userLayout'");
+    target.imgAvatar = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'"), R.id.holder_get_coin_user_avatar_image, "field 'imgAvatar'", RoundedImageView.class);
+    target.txtUsername = Utils.castView(
+        Utils.findRequiredView(source, R.id.holder_get_coin_txt_username, "field 'txtUsername'"), R.id.holder_get_coin_txt_username, "field 'txtUsername'", TextView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,14 +18,14 @@ public class ClaimInvitesAdapter$ClaimInvitesHolder_ViewBinding implements Unbin
 
   public ClaimInvitesAdapter$ClaimInvitesHolder_ViewBinding(final ClaimInvitesAdapter.ClaimInvitesHolder target,
       View source) {
-    target.txtUsername = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_claim_invite_user_txt_username, "field 'txtUsername'"), R.id.holder_claim_invite_user_txt_username, "field 'txtUsername'", TextView.class);
-    target.txtClaim = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_claim_invite_user_txt_claim, "field 'txtClaim'"), R.id.holder_claim_invite_user_txt_claim, "field 'txtClaim'", TextView.class);
-    target.imgCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_claim_invite_user_img_coin, "field 'imgCoin'"), R.id.holder_claim_invite_user_img_coin, "field 'imgCoin'", ImageView.class);
-    target.cardView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
+    target.txtUsername = Utils.castView(Utils.findRequiredView(source, R.id.holder_claim_invite_user_txt_username, "field 'txtUsername'"), R.id.holder_claim_invite_user_txt_username, "field 'txtUsername'", TextView.class);
+    target.txtClaim = Utils.castView(Utils.findRequiredView(source, R.id.holder_claim_invite_user_txt_claim, "field 'txtClaim'"), R.id.holder_claim_invite_user_txt_claim, "field 'txtClaim'", TextView.class);
+    target.imgCoin = Utils.castView(Utils.findRequiredView(source, R.id.holder_claim_invite_user_img_coin, "field 'imgCoin'"), R.id.holder_claim_invite_user_img_coin, "field 'imgCoin'", ImageView.class);
+    target.cardView = Utils.castView(Utils.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
     View view;
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_claim_invite_user, "method 'onClickHolder'");
+    view = Utils.findRequiredView(source, R.id.holder_claim_invite_user, "method 'onClickHolder'");
     clickView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickHolder();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +19,11 @@ public class RecentSearchesAdapter$RecentSearchesHolder_ViewBinding implements U
 
   public RecentSearchesAdapter$RecentSearchesHolder_ViewBinding(final RecentSearchesAdapter.RecentSearchesHolder target,
       View source) {
-    target.txtHashTag = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_recent_searches_txt, "field 'txtHashTag'"), R.id.holder_recent_searches_txt, "field 'txtHashTag'", TextView.class);
+    target.txtHashTag = Utils.castView(Utils.findRequiredView(source, R.id.holder_recent_searches_txt, "field 'txtHashTag'"), R.id.holder_recent_searches_txt, "field 'txtHashTag'", TextView.class);
     View view;
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_recent_searches_layout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.holder_recent_searches_layout, "method 'onClickLayout'");
     markdown = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLayout();

@@ -1,6 +1,6 @@
 package com.lanralix.reports.adapter;
 
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.lanralix.reports.R;
 
 public class WarningAdapter$WarningHolder_ViewBinding implements Unbinder {
   public WarningAdapter$WarningHolder_ViewBinding(WarningAdapter.WarningHolder target, View source) {
-    target.txtTitle = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.txt_warning, "field 'txtTitle'"), R.id.txt_warning, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_warning, "field 'txtTitle'"), R.id.txt_warning, "field 'txtTitle'", TextView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.lanralix.reports.adapter;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,15 +19,15 @@ import com.lanralix.reports.R;
 public class WinCoinAdapter$WinCoinHolder_ViewBinding implements Unbinder {
 
 	public WinCoinAdapter$WinCoinHolder_ViewBinding(WinCoinAdapter.WinCoinHolder holder, View view) {
-		holder.imgBg = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_bg, "field 'imgBg'"), R.id.holder_win_bg, "field 'imgBg'", ImageView.class);
-		holder.imgEarn = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_earn_img, "field 'imgEarn'"), R.id.holder_win_earn_img, "field 'imgEarn'", ImageView.class);
-		holder.txtEarn = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_earn_txt, "field 'txtEarn'"), R.id.holder_win_earn_txt, "field 'txtEarn'", TextView.class);
+		holder.imgBg = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_bg, "field 'imgBg'"), R.id.holder_win_bg, "field 'imgBg'", ImageView.class);
+		holder.imgEarn = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_earn_img, "field 'imgEarn'"), R.id.holder_win_earn_img, "field 'imgEarn'", ImageView.class);
+		holder.txtEarn = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_earn_txt, "field 'txtEarn'"), R.id.holder_win_earn_txt, "field 'txtEarn'", TextView.class);
 
-		View view2 = ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_spin, "field 'cardSpin' and method 'onClickCard'");
-		holder.cardSpin = ButterKnifeViewFinder.castView(view2, R.id.holder_win_spin, "field 'cardSpin'", CardView.class);
+		View view2 = Utils.findRequiredView(view, R.id.holder_win_spin, "field 'cardSpin' and method 'onClickCard'");
+		holder.cardSpin = Utils.castView(view2, R.id.holder_win_spin, "field 'cardSpin'", CardView.class);
 		// Kept so unbind can detach the click listener.
 		spinView = view2;
-		view2.setOnClickListener(new ButterKnifeClickListener() {
+		view2.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View viewClicked) {
 				// Taps on the spin card go to onClickCard.
@@ -35,9 +35,9 @@ public class WinCoinAdapter$WinCoinHolder_ViewBinding implements Unbinder {
 			}
 		});
 
-		holder.txtSpin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_txt_spin, "field 'txtSpin'"), R.id.holder_win_txt_spin, "field 'txtSpin'", TextView.class);
-		holder.txtSpinCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'"), R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'", TextView.class);
-		holder.cardEarn = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(view, R.id.holder_win_card, "field 'cardEarn'"), R.id.holder_win_card, "field 'cardEarn'", CardView.class);
+		holder.txtSpin = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_txt_spin, "field 'txtSpin'"), R.id.holder_win_txt_spin, "field 'txtSpin'", TextView.class);
+		holder.txtSpinCoin = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'"), R.id.holder_win_txt_spin_coin, "field 'txtSpinCoin'", TextView.class);
+		holder.cardEarn = Utils.castView(Utils.findRequiredView(view, R.id.holder_win_card, "field 'cardEarn'"), R.id.holder_win_card, "field 'cardEarn'", CardView.class);
 	}
 
 	@Override

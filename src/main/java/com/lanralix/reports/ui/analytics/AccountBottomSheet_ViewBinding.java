@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.analytics;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,24 +23,24 @@ public class AccountBottomSheet_ViewBinding implements Unbinder {      //Butterk
     public AccountBottomSheet_ViewBinding(final AccountBottomSheet target, View source) {
         View view;
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.rcyAccount, "field 'rcyAccount'");
-        target.rcyAccount = ButterKnifeViewFinder.castView(view, R.id.rcyAccount, "field 'rcyAccount'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rcyAccount, "field 'rcyAccount'");
+        target.rcyAccount = Utils.castView(view, R.id.rcyAccount, "field 'rcyAccount'", RecyclerView.class);
 
         // The logout text is both a bound field and the logout click target.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout' and method 'onClickLogout'");
-        target.txtLogout = ButterKnifeViewFinder.castView(view, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout' and method 'onClickLogout'");
+        target.txtLogout = Utils.castView(view, R.id.account_Bottom_sheet_logout_text, "field 'txtLogout'", TextView.class);
 
         viewLogout = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLogout();
             }
         });
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.account_bottom_sheet_add_account_btn, "method 'onClickAddAccount'");
+        view = Utils.findRequiredView(source, R.id.account_bottom_sheet_add_account_btn, "method 'onClickAddAccount'");
         viewAddAccount = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickAddAccount();

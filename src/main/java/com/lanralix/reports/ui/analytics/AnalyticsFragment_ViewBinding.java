@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.analytics;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,37 +28,37 @@ public class AnalyticsFragment_ViewBinding implements Unbinder {      //Butterkn
         View view;
 
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_analytics_avatar, "field 'imgAvatar' and method 'onClickPicture'");
-        target.imgAvatar = ButterKnifeViewFinder.castView(view, R.id.fragment_analytics_avatar, "field 'imgAvatar'",
+        view = Utils.findRequiredView(source, R.id.fragment_analytics_avatar, "field 'imgAvatar' and method 'onClickPicture'");
+        target.imgAvatar = Utils.castView(view, R.id.fragment_analytics_avatar, "field 'imgAvatar'",
                 ImageView.class);
         viewAvatar = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickPicture();
             }
         });
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_analytics_txt_username, "field 'txtUsername'");
-        target.txtUsername = ButterKnifeViewFinder.castView(view, R.id.fragment_analytics_txt_username, "field 'txtUsername'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_analytics_txt_username, "field 'txtUsername'");
+        target.txtUsername = Utils.castView(view, R.id.fragment_analytics_txt_username, "field 'txtUsername'", TextView.class);
         // These three views are bound as fields only and have no click handlers.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.rcyAnalytics, "field 'rcyAnalytics'");
-        target.rcyAnalytics = ButterKnifeViewFinder.castView(view, R.id.rcyAnalytics, "field 'rcyAnalytics'", RecyclerView.class);
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-        target.progressBar = ButterKnifeViewFinder.castView(view, R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rcyAnalytics, "field 'rcyAnalytics'");
+        target.rcyAnalytics = Utils.castView(view, R.id.rcyAnalytics, "field 'rcyAnalytics'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+        target.progressBar = Utils.castView(view, R.id.progressBar, "field 'progressBar'", LinearLayout.class);
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_analytics_user_layout, "method 'onClickUserLayout'");
+        view = Utils.findRequiredView(source, R.id.fragment_analytics_user_layout, "method 'onClickUserLayout'");
         viewUserLayout = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickUserLayout();
             }
         });
 
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_analytics_img_switch, "method 'onClickSwitch'");
+        view = Utils.findRequiredView(source, R.id.fragment_analytics_img_switch, "method 'onClickSwitch'");
         viewSwitch = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickSwitch();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.dialog;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,37 +28,37 @@ public class CheckAppBottomSheetDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgApp = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.imgApp = Utils.castView(Utils.findRequiredView(source,
         R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'"), R.id.fragment_check_app_bottom_sheet_img, "field 'imgApp'", ImageView.class);
-    target.txtTitle = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.txtTitle = Utils.castView(Utils.findRequiredView(source,
         R.id.fragment_check_app_bottom_sheet_title, "field 'txtTitle'"), R.id.fragment_check_app_bottom_sheet_title, "field 'txtTitle'", TextView.class);
-    target.txtDetail = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.txtDetail = Utils.castView(Utils.findRequiredView(source,
         R.id.fragment_check_app_bottom_sheet_detail, "field 'txtDetail'"), R.id.fragment_check_app_bottom_sheet_detail, "field 'txtDetail'", TextView.class);
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_btn, "field 'btnOk' and method 'onClickOk'");
+    view = Utils.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_btn, "field 'btnOk' and method 'onClickOk'");
     target.btnOk = view;
     okButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOk();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel' and method 'onClickCancel'");
-    target.txtCancel = ButterKnifeViewFinder.castView(view, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel' and method 'onClickCancel'");
+    target.txtCancel = Utils.castView(view, R.id.fragment_check_app_bottom_sheet_cancel, "field 'txtCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();
       }
     });
-    target.btnOkTxt = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.btnOkTxt = Utils.castView(Utils.findRequiredView(source,
         R.id.holder_free_coins_btn_title, "field 'btnOkTxt'"), R.id.holder_free_coins_btn_title, "field 'btnOkTxt'", TextView.class);
-    target.progressBar = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.progressBar = Utils.castView(Utils.findRequiredView(source,
         R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.imgCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.imgCoin = Utils.castView(Utils.findRequiredView(source,
         R.id.imageView7, "field 'imgCoin'"), R.id.imageView7, "field 'imgCoin'", ImageView.class);
-    target.lottieAnimationView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.lottieAnimationView = Utils.castView(Utils.findRequiredView(source,
         R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'"), R.id.holder_free_coins_check_lottie, "field 'lottieAnimationView'", LottieAnimationView.class);
   }
 

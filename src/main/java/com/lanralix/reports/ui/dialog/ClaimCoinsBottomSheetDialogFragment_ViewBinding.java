@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.dialog;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,20 +21,20 @@ public class ClaimCoinsBottomSheetDialogFragment_ViewBinding implements Unbinder
   public ClaimCoinsBottomSheetDialogFragment_ViewBinding(
       final ClaimCoinsBottomSheetDialogFragment target, View source) {
     View view;
-    target.editTextClaim = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.editTextClaim = Utils.castView(Utils.findRequiredView(source,
         R.id.fragment_claim_coins_edit_text, "field 'editTextClaim'"), R.id.fragment_claim_coins_edit_text, "field 'editTextClaim'", EditText.class);
-    target.progressBar = ButterKnifeViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_claim_coins_btn, "method 'onClickOkButton'");
+    target.progressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+    view = Utils.findRequiredView(source, R.id.fragment_claim_coins_btn, "method 'onClickOkButton'");
     okButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOkButton();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_claim_coins_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.fragment_claim_coins_cancel, "method 'onClickCancel'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();

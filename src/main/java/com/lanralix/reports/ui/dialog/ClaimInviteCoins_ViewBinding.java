@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.dialog;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,22 +24,22 @@ public class ClaimInviteCoins_ViewBinding implements Unbinder {
   public ClaimInviteCoins_ViewBinding(final ClaimInviteCoins target, View source) {
     this.target = target;
     View view;
-    target.rcyClaimInvite = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.rcyClaimInvite = Utils.castView(Utils.findRequiredView(source,
         R.id.rcyClaimInvite, "field 'rcyClaimInvite'"), R.id.rcyClaimInvite, "field 'rcyClaimInvite'", RecyclerView.class);
-    target.txtDetail = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+    target.txtDetail = Utils.castView(Utils.findRequiredView(source,
         R.id.fragment_claim_coins_detail, "field 'txtDetail'"), R.id.fragment_claim_coins_detail, "field 'txtDetail'", TextView.class);
-    target.progressBar = ButterKnifeViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_claim_coins_btn, "method 'onClickOkButton'");
+    target.progressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+    view = Utils.findRequiredView(source, R.id.fragment_claim_coins_btn, "method 'onClickOkButton'");
     okButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOkButton();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_claim_coins_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.fragment_claim_coins_cancel, "method 'onClickCancel'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.getcoin;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -30,21 +30,21 @@ public class DailyRewardsBottomSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcyDailyRewardsOne = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
+    target.rcyDailyRewardsOne = Utils.castView(Utils.findRequiredView(source, R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'"), R.id.rcyDailyRewardsOne, "field 'rcyDailyRewardsOne'", RecyclerView.class);
     // One view is both stored as btnReward and wired to onClickReward.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward' and method 'onClickReward'");
-    target.btnReward = ButterKnifeViewFinder.castView(view, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward' and method 'onClickReward'");
+    target.btnReward = Utils.castView(view, R.id.fragment_daily_rewards_bottom_sheet_get_reward_btn, "field 'btnReward'", MaterialButton.class);
     rewardButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickReward();
       }
     });
     // The cancel view gets only a click listener; the target has no field for it.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.fragment_daily_rewards_bottom_cancel, "method 'onClickCancel'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCancel();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.getcoin;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -45,87 +45,87 @@ public class GetCoinFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     // One view is both stored in btnFollowOrLike and wired to btnOnClick.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike' and method 'btnOnClick'");
-    target.btnFollowOrLike = ButterKnifeViewFinder.castView(view, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike' and method 'btnOnClick'");
+    target.btnFollowOrLike = Utils.castView(view, R.id.fragment_get_coin_btn, "field 'btnFollowOrLike'", Button.class);
     followOrLikeButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnOnClick();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_skip, "field 'txtSkip' and method 'onClickSkip'");
-    target.txtSkip = ButterKnifeViewFinder.castView(view, R.id.fragment_get_coin_skip, "field 'txtSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_skip, "field 'txtSkip' and method 'onClickSkip'");
+    target.txtSkip = Utils.castView(view, R.id.fragment_get_coin_skip, "field 'txtSkip'", TextView.class);
     skipView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSkip();
       }
     });
     // The layout views for these two ids must be RelativeLayouts for the casts to hold.
-    target.adLayout = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_ad_layout, "field 'adLayout'"), R.id.fragment_get_coin_ad_layout, "field 'adLayout'", RelativeLayout.class);
-    target.surveyLayout = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_survey_layout, "field 'surveyLayout'"), R.id.fragment_get_coin_survey_layout, "field 'surveyLayout'", RelativeLayout.class);
+    target.adLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_get_coin_ad_layout, "field 'adLayout'"), R.id.fragment_get_coin_ad_layout, "field 'adLayout'", RelativeLayout.class);
+    target.surveyLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_get_coin_survey_layout, "field 'surveyLayout'"), R.id.fragment_get_coin_survey_layout, "field 'surveyLayout'", RelativeLayout.class);
     // viewWinLayoutOpen and viewWinLayoutClose are kept as plain View, so any view type fits, and
     // each has its own click handler.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_win_coin_layout, "field 'viewWinLayoutOpen' and method 'onClickWinCoin'");
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_win_coin_layout, "field 'viewWinLayoutOpen' and method 'onClickWinCoin'");
     target.viewWinLayoutOpen = view;
     winCoinOpenView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickWinCoin();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_close_win_coin_layout, "field 'viewWinLayoutClose' and method 'onClickWinCoinClose'");
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_close_win_coin_layout, "field 'viewWinLayoutClose' and method 'onClickWinCoinClose'");
     target.viewWinLayoutClose = view;
     winCoinCloseView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickWinCoinClose();
       }
     });
     // animationView and emptyView are stored as plain View with no cast.
-    target.animationView = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_animation_view, "field 'animationView'");
-    target.txtAdView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_ad_text_two, "field 'txtAdView'"), R.id.fragment_get_coin_ad_text_two, "field 'txtAdView'", TextView.class);
-    target.txtSurveyView = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_survey_text_two, "field 'txtSurveyView'"), R.id.fragment_get_coin_survey_text_two, "field 'txtSurveyView'", TextView.class);
-    target.emptyView = ButterKnifeViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.animationView = Utils.findRequiredView(source, R.id.fragment_get_coin_animation_view, "field 'animationView'");
+    target.txtAdView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_get_coin_ad_text_two, "field 'txtAdView'"), R.id.fragment_get_coin_ad_text_two, "field 'txtAdView'", TextView.class);
+    target.txtSurveyView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_get_coin_survey_text_two, "field 'txtSurveyView'"), R.id.fragment_get_coin_survey_text_two, "field 'txtSurveyView'", TextView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     // Warning clicks go through this separate view, not through animationView.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_animation_click_view, "field 'viewClickWarning' and method 'onClickWarning'");
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_animation_click_view, "field 'viewClickWarning' and method 'onClickWarning'");
     target.viewClickWarning = view;
     warningClickView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickWarning();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_ads_btn, "field 'btnAds' and method 'onClickAdsBtn'");
-    target.btnAds = ButterKnifeViewFinder.castView(view, R.id.fragment_get_coin_ads_btn, "field 'btnAds'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_ads_btn, "field 'btnAds' and method 'onClickAdsBtn'");
+    target.btnAds = Utils.castView(view, R.id.fragment_get_coin_ads_btn, "field 'btnAds'", MaterialButton.class);
     adsButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickAdsBtn();
       }
     });
     // The view with id progressBar must be a LinearLayout.
-    target.progressBar = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.rcyWarning = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyWarning, "field 'rcyWarning'"), R.id.rcyWarning, "field 'rcyWarning'", AutoScrollRecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
+    target.rcyWarning = Utils.castView(Utils.findRequiredView(source, R.id.rcyWarning, "field 'rcyWarning'"), R.id.rcyWarning, "field 'rcyWarning'", AutoScrollRecyclerView.class);
     // The ad and survey container views get click listeners only; the target keeps no field for
     // them.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_ad_main, "method 'onClickAds'");
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_ad_main, "method 'onClickAds'");
     adMainView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickAds();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_get_coin_survey_main, "method 'onClickSurvey'");
+    view = Utils.findRequiredView(source, R.id.fragment_get_coin_survey_main, "method 'onClickSurvey'");
     surveyMainView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSurvey();

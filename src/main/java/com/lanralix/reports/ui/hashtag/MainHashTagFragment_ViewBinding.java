@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.hashtag;
 
 import a3.b_2;
-import a3.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,26 +26,26 @@ public class MainHashTagFragment_ViewBinding implements Unbinder {
 
   public MainHashTagFragment_ViewBinding(final MainHashTagFragment target, View source) {
     this.target = target;
-    target.tabLayout = c_2.a(
-        c_2.b(source, R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'"), 
+    target.tabLayout = Utils.castView(
+        Utils.findRequiredView(source, R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'"), 
         R.id.fragment_main_hash_tag_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.a(
-        c_2.b(source, R.id.fragment_main_hash_tag_view_pager, "field 'viewPager'"), 
+    target.viewPager = Utils.castView(
+        Utils.findRequiredView(source, R.id.fragment_main_hash_tag_view_pager, "field 'viewPager'"), 
         R.id.fragment_main_hash_tag_view_pager, "field 'viewPager'", ViewPager.class);
-    target.chipsPrograms = c_2.a(
-        c_2.b(source, R.id.chipsPrograms, "field 'chipsPrograms'"), 
+    target.chipsPrograms = Utils.castView(
+        Utils.findRequiredView(source, R.id.chipsPrograms, "field 'chipsPrograms'"), 
         R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
     // selectLayout is a plain View, so it skips the typed step used for the other fields.
-    target.selectLayout = c_2.b(source, R.id.fragment_main_hash_tag_select_layout,
+    target.selectLayout = Utils.findRequiredView(source, R.id.fragment_main_hash_tag_select_layout,
         "field 'selectLayout'");
-    target.txtSelectHashTag = c_2.a(
-        c_2.b(source, R.id.fragment_main_hash_tag_txt_select, "field 'txtSelectHashTag'"), 
+    target.txtSelectHashTag = Utils.castView(
+        Utils.findRequiredView(source, R.id.fragment_main_hash_tag_txt_select, "field 'txtSelectHashTag'"), 
         R.id.fragment_main_hash_tag_txt_select, "field 'txtSelectHashTag'", TextView.class);
-    target.progressBar = c_2.a(
-        c_2.b(source, R.id.progressBar, "field 'progressBar'"), 
+    target.progressBar = Utils.castView(
+        Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), 
         R.id.progressBar, "field 'progressBar'", LinearLayout.class);
     View view;
-    view = c_2.b(source, R.id.fragment_main_hash_tag_delete_all, "method 'onClickDeleteAll'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_hash_tag_delete_all, "method 'onClickDeleteAll'");
     deleteAllView = view;
     // Each click is forwarded without using the clicked view argument.
     view.setOnClickListener(new b_2() {
@@ -54,7 +54,7 @@ public class MainHashTagFragment_ViewBinding implements Unbinder {
         target.onClickDeleteAll();
       }
     });
-    view = c_2.b(source, R.id.fragment_main_hash_tag_copy, "method 'onClickCopy'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_hash_tag_copy, "method 'onClickCopy'");
     copyView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.hashtag;
 
 import a3.b_2;
-import a3.c_2;
+import butterknife.internal.Utils;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,18 +35,18 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
 
   public SubHashTagFragment_ViewBinding(final SubHashTagFragment target, View source) {
     this.target = target;
-    target.chipsPrograms = c_2.a(
-        c_2.b(source, R.id.chipsPrograms, "field 'chipsPrograms'"), 
+    target.chipsPrograms = Utils.castView(
+        Utils.findRequiredView(source, R.id.chipsPrograms, "field 'chipsPrograms'"), 
         R.id.chipsPrograms, "field 'chipsPrograms'", ChipGroup.class);
-    target.progressBar = c_2.a(
-        c_2.b(source, R.id.progressBar, "field 'progressBar'"), 
+    target.progressBar = Utils.castView(
+        Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), 
         R.id.progressBar, "field 'progressBar'", LinearLayout.class);
-    target.searchLayout = c_2.b(source, R.id.fragment_sub_hash_tag_search_layout,
+    target.searchLayout = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_layout,
         "field 'searchLayout'");
     View view;
     // The search field is bound as editTextSearch and is also observed for text changes.
-    view = c_2.b(source, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch' and method 'onBeforeTextChanged'");
-    target.editTextSearch = c_2.a(view, 
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch' and method 'onBeforeTextChanged'");
+    target.editTextSearch = Utils.castView(view, 
         R.id.fragment_sub_hash_tag_search_edit_text, "field 'editTextSearch'", EditText.class);
     searchEditView = view;
     // Only afterTextChanged is forwarded, so onBeforeTextChanged sees the text with each edit
@@ -75,12 +75,12 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(textWatcher);
     searchEditViewTextWatcher = textWatcher;
     // Like searchLayout, recentSearches is a plain View and skips the typed step.
-    target.recentSearches = c_2.b(source, R.id.fragment_sub_hash_tag_recent_searches_layout,
+    target.recentSearches = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_recent_searches_layout,
         "field 'recentSearches'");
-    target.rcyRecentSearches = c_2.a(
-        c_2.b(source, R.id.rcyRecentSearches, "field 'rcyRecentSearches'"), 
+    target.rcyRecentSearches = Utils.castView(
+        Utils.findRequiredView(source, R.id.rcyRecentSearches, "field 'rcyRecentSearches'"), 
         R.id.rcyRecentSearches, "field 'rcyRecentSearches'", RecyclerView.class);
-    view = c_2.b(source, R.id.fragment_sub_hash_tag_recent_search_delete, "method 'onClickDeleteHistory'");
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_recent_search_delete, "method 'onClickDeleteHistory'");
     deleteHistoryView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -88,7 +88,7 @@ public class SubHashTagFragment_ViewBinding implements Unbinder {
         target.onClickDeleteHistory();
       }
     });
-    view = c_2.b(source, R.id.fragment_sub_hash_tag_search_img, "method 'onClickSearch'");
+    view = Utils.findRequiredView(source, R.id.fragment_sub_hash_tag_search_img, "method 'onClickSearch'");
     searchButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.login;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -28,31 +28,31 @@ public class LoginActivity_ViewBinding implements Unbinder {
      * description string names the field or method in that failure message.
      */
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
-        target.imgAvatar = ButterKnifeViewFinder.castView(
-                ButterKnifeViewFinder.findRequiredView(source,
+        target.imgAvatar = Utils.castView(
+                Utils.findRequiredView(source,
                         R.id.activity_login_image_avatar, "field 'imgAvatar'"), R.id.activity_login_image_avatar, "field 'imgAvatar'", ImageView.class);
-        target.editTextLogin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.editTextLogin = Utils.castView(Utils.findRequiredView(source,
                 R.id.activity_login_edit_text, "field 'editTextLogin'"), R.id.activity_login_edit_text, "field 'editTextLogin'", EditText.class);
-        target.progressBar = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.progressBar = Utils.castView(Utils.findRequiredView(source,
                 R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", LinearLayout.class);
         View view;
         // One view serves as both the imgCloseIc field and the close click target. The tutorial
         // text below works the same way.
-        view = ButterKnifeViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.activity_login_close_icon, "field 'imgCloseIc' and method 'onClickClose'");
-        target.imgCloseIc = ButterKnifeViewFinder.castView(view, R.id.activity_login_close_icon, "field 'imgCloseIc'", LinearLayout.class);
+        target.imgCloseIc = Utils.castView(view, R.id.activity_login_close_icon, "field 'imgCloseIc'", LinearLayout.class);
         closeIconView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickClose();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.activity_login_txt_tutorial, "field 'txtTutorial' and method 'onClickTutorial'");
-        target.txtTutorial = ButterKnifeViewFinder.castView(view, R.id.activity_login_txt_tutorial, "field 'txtTutorial'", TextView.class);
+        target.txtTutorial = Utils.castView(view, R.id.activity_login_txt_tutorial, "field 'txtTutorial'", TextView.class);
         tutorialView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickTutorial();
@@ -60,17 +60,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // The login button and the how-to image are click targets only, with no field. Both how-to
         // triggers open the same dialog.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.activity_login_button, "method 'onClickLogin'");
+        view = Utils.findRequiredView(source, R.id.activity_login_button, "method 'onClickLogin'");
         loginButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLogin();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.activity_login_how_to_username_image, "method 'onClickHowToUsernameImg'");
+        view = Utils.findRequiredView(source, R.id.activity_login_how_to_username_image, "method 'onClickHowToUsernameImg'");
         howToUsernameView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickHowToUsernameImg();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.login;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,31 +25,31 @@ public class LoginDialogFragment_ViewBinding implements Unbinder {
      * the field.
      */
     public LoginDialogFragment_ViewBinding(LoginDialogFragment target, View source) {
-        target.imgAvatar = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.imgAvatar = Utils.castView(Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_image_avatar, "field 'imgAvatar'"), R.id.fragment_login_dialog_image_avatar, "field 'imgAvatar'", ImageView.class);
-        target.txtUsername = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.txtUsername = Utils.castView(Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_username, "field 'txtUsername'"), R.id.fragment_login_dialog_username, "field 'txtUsername'", TextView.class);
-        target.txtFollowers = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.txtFollowers = Utils.castView(Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_txt_followers, "field 'txtFollowers'"), R.id.fragment_login_dialog_txt_followers, "field 'txtFollowers'", TextView.class);
-        target.txtFollowing = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.txtFollowing = Utils.castView(Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_txt_following, "field 'txtFollowing'"), R.id.fragment_login_dialog_txt_following, "field 'txtFollowing'", TextView.class);
-        target.txtLikes = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source,
+        target.txtLikes = Utils.castView(Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_txt_likes, "field 'txtLikes'"), R.id.fragment_login_dialog_txt_likes, "field 'txtLikes'", TextView.class);
         View view;
         // Continue and Cancel are bound only as click targets, with no fields.
-        view = ButterKnifeViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_btn_continue, "method 'onClickContinue'");
         continueButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinue();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.fragment_login_dialog_btn_cancel, "method 'onClickCancel'");
         cancelButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickCancel();

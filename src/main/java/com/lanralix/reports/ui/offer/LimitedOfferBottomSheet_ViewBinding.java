@@ -1,6 +1,6 @@
 package com.lanralix.reports.ui.offer;
 
-import bindings.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class LimitedOfferBottomSheet_ViewBinding implements Unbinder {
 
     public LimitedOfferBottomSheet_ViewBinding(LimitedOfferBottomSheet target, View source) {
         this.target = target;
-        target.rcyLimitedOffer = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'"), R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'", RecyclerView.class);
+        target.rcyLimitedOffer = Utils.castView(Utils.findRequiredView(source, R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'"), R.id.rcyLimitedOffer, "field 'rcyLimitedOffer'", RecyclerView.class);
     }
 
     @Override

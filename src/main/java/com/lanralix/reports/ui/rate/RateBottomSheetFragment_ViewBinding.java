@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.rate;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public class RateBottomSheetFragment_ViewBinding implements Unbinder {
     public RateBottomSheetFragment_ViewBinding(RateBottomSheetFragment target, View source) {
         View view;
         // The text passed to the lookup names the handler this view is wired to.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_rate_bottom_sheet_open_play_store, "method 'openPlayStore'");
+        view = Utils.findRequiredView(source, R.id.fragment_rate_bottom_sheet_open_play_store, "method 'openPlayStore'");
         openPlayStoreView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openPlayStore();
@@ -31,9 +31,9 @@ public class RateBottomSheetFragment_ViewBinding implements Unbinder {
         });
         // The cancel view only dismisses the dialog. It does not touch the stored flag or the
         // listener.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_rate_bottom_cancel, "method 'onClickCancel'");
+        view = Utils.findRequiredView(source, R.id.fragment_rate_bottom_cancel, "method 'onClickCancel'");
         cancelView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickCancel();

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.wincoin;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -30,13 +30,13 @@ public class WinCoinFragment_ViewBinding implements Unbinder {
      */
     public WinCoinFragment_ViewBinding(final WinCoinFragment target, View source) {
         View view;
-        target.rcyWinCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.rcyWinCoin, "field 'rcyWinCoin'"), R.id.rcyWinCoin, "field 'rcyWinCoin'", RecyclerView.class);
+        target.rcyWinCoin = Utils.castView(Utils.findRequiredView(source, R.id.rcyWinCoin, "field 'rcyWinCoin'"), R.id.rcyWinCoin, "field 'rcyWinCoin'", RecyclerView.class);
         // One lookup serves both the field and the listener, so the card stored in cardX1 is
         // exactly the view that receives the tap.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_win_coin_x_1, "field 'cardX1' and method 'onClickX1'");
-        target.cardX1 = ButterKnifeViewFinder.castView(view, R.id.fragment_win_coin_x_1, "field 'cardX1'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_win_coin_x_1, "field 'cardX1' and method 'onClickX1'");
+        target.cardX1 = Utils.castView(view, R.id.fragment_win_coin_x_1, "field 'cardX1'", CardView.class);
         cardX1View = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickX1();
@@ -44,26 +44,26 @@ public class WinCoinFragment_ViewBinding implements Unbinder {
         });
         // Same pattern as x1. Keep the id, the field and the handler paired, or taps will
         // highlight the wrong card.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_win_coin_x_3, "field 'cardX3' and method 'onClickX3'");
-        target.cardX3 = ButterKnifeViewFinder.castView(view, R.id.fragment_win_coin_x_3, "field 'cardX3'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_win_coin_x_3, "field 'cardX3' and method 'onClickX3'");
+        target.cardX3 = Utils.castView(view, R.id.fragment_win_coin_x_3, "field 'cardX3'", CardView.class);
         cardX3View = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickX3();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.fragment_win_coin_x_5, "field 'cardX5' and method 'onClickX5'");
-        target.cardX5 = ButterKnifeViewFinder.castView(view, R.id.fragment_win_coin_x_5, "field 'cardX5'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_win_coin_x_5, "field 'cardX5' and method 'onClickX5'");
+        target.cardX5 = Utils.castView(view, R.id.fragment_win_coin_x_5, "field 'cardX5'", CardView.class);
         cardX5View = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickX5();
             }
         });
         // The pager is bound only as a field. No click handler is attached to it here.
-        target.viewPagerBuyCoin = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'"), R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'", ClickableWrapContentiewPager.class);
+        target.viewPagerBuyCoin = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'"), R.id.viewPagerBuyCoin, "field 'viewPagerBuyCoin'", ClickableWrapContentiewPager.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lanralix.reports.ui.boost.pager;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,19 +18,19 @@ public class VideoPagerFragment_ViewBinding implements Unbinder {
     public VideoPagerFragment_ViewBinding(final VideoPagerFragment target, View source) {
         this.target = target;
         // One view is both the imgVideo field and the click target for onClickVideo.
-        View view = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img, "field 'imgVideo' and method 'onClickVideo'");
-        target.imgVideo = ButterKnifeViewFinder.castView(view, R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.holder_video_img, "field 'imgVideo' and method 'onClickVideo'");
+        target.imgVideo = Utils.castView(view, R.id.holder_video_img, "field 'imgVideo'", ImageView.class);
         imgVideoView = view;
         // target is final so the listener can call onClickVideo on it later.
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickVideo();
             }
         });
-        target.txtVideo = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
-        target.border = ButterKnifeViewFinder.findRequiredView(source, R.id.holder_video_img_border, "field 'border'");
-        target.imgContent = ButterKnifeViewFinder.castView(ButterKnifeViewFinder.findRequiredView(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
+        target.txtVideo = Utils.castView(Utils.findRequiredView(source, R.id.holder_video_txt, "field 'txtVideo'"), R.id.holder_video_txt, "field 'txtVideo'", TextView.class);
+        target.border = Utils.findRequiredView(source, R.id.holder_video_img_border, "field 'border'");
+        target.imgContent = Utils.castView(Utils.findRequiredView(source, R.id.imageView, "field 'imgContent'"), R.id.imageView, "field 'imgContent'", ImageView.class);
     }
 
     @Override
