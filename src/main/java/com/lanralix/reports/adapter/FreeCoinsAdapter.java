@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -268,9 +268,9 @@ public class FreeCoinsAdapter extends RecyclerView.Adapter {
                     FragmentManager childFragmentManager = freeCoinsFragment.getChildFragmentManager();
                     // Shows the sheet through a transaction; a failing commit is ignored
                     try {
-                        c_2 transaction = new c_2(childFragmentManager);
-                        transaction.g(0, dialogFragment, "", 1);
-                        transaction.d();
+                        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                        transaction.add(dialogFragment, "");
+                        transaction.commit();
                     } catch (IllegalStateException ignore) {}
                 } else if (lastItem.getType() == 2) {
                     freeCoinsFragment.inviteParams = new InviteParams(freeCoinsFragment);

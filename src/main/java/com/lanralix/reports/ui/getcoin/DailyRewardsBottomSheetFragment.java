@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import colors.ColorResolver;
@@ -329,9 +329,9 @@ public class DailyRewardsBottomSheetFragment extends BottomSheetDialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         // If this throws IllegalStateException, the sheet is simply not shown.
         try {
-            c_2 ft = new c_2(fragmentManager);
-            ft.g(0, this, tag, 1);
-            ft.d();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException e) {
         }
     }
