@@ -28,7 +28,7 @@ import java.io.IOException;
 import retrofit2.Response;
 
 /**
- * J1: the splash screen's version check and routing. Play services are missing here, so the
+ * The splash screen's version check and routing. Play services are missing here, so the
  * splash's own gate stops before any request; the version answer is handed to the callback the
  * splash would have enqueued.
  */

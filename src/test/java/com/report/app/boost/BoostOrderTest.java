@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the boost page from MainActivity, ordering followers and likes on the stand-in. */
+/** The boost page from MainActivity, ordering followers and likes on the stand-in. */
 public class BoostOrderTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

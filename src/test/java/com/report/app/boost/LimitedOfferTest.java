@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J15: the limited offer from the like tab: one video and one pack, bought, then ordered. */
+/** The limited offer from the like tab: one video and one pack, bought, then ordered. */
 public class LimitedOfferTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

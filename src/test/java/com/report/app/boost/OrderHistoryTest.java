@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: the order history from MainActivity's button, paged from the stand-in, and an order sped up. */
+/** The order history from MainActivity's button, paged from the stand-in, and an order sped up. */
 public class OrderHistoryTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

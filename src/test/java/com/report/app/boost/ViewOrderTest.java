@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10, views: the view tab's gates (an earlier coin purchase, the server's payment control) and its order. */
+/** Views: the view tab's gates (an earlier coin purchase, the server's payment control) and its order. */
 public class ViewOrderTest extends AppTest {
     private static final String PACK = "com.lanralix.reports.1000coin";
     private ActivityController<MainActivity> controller;

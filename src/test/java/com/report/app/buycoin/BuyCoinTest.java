@@ -14,7 +14,7 @@ import com.report.app.model.BuyCoinModel;
 
 import org.junit.Test;
 
-/** J12: the buy-coins page lists the packs from the store; only a verified purchase credits coins. */
+/** The buy-coins page lists the packs from the store; only a verified purchase credits coins. */
 public class BuyCoinTest extends BuyCoinTestSupport {
 
     @Test

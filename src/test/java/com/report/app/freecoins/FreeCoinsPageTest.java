@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J13: the free-coins page: offers, invites, share and earn, leader board. */
+/** The free-coins page: offers, invites, share and earn, leader board. */
 public class FreeCoinsPageTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

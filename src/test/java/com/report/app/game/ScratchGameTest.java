@@ -17,7 +17,7 @@ import com.report.app.ui.game.ScratchDialogFragment;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14, scratch cards: the three cards of the stand-in's prize scratched open pay that prize. */
+/** Scratch cards: the three cards of the stand-in's prize scratched open pay that prize. */
 public class ScratchGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {

@@ -11,7 +11,7 @@ import com.report.app.utility.PreferencesUtility;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14, slot machine: a play costs a ticket, the reels stop on the stand-in's prize and pay it. */
+/** Slot machine: a play costs a ticket, the reels stop on the stand-in's prize and pay it. */
 public class SlotGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14, spin x1/x3/x5: a spin costs 10 coins times the multiplier and pays the slot it stops on. */
+/** Spin x1/x3/x5: a spin costs 10 coins times the multiplier and pays the slot it stops on. */
 public class SpinGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {

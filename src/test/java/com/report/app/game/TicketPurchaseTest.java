@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J14, ticket booth: a ticket pack bought and verified is counted on the device, in the ticket
+ * Ticket booth: a ticket pack bought and verified is counted on the device, in the ticket
  * document and on the main screen, and recorded as a ticket payment. The store stand-in lists the
  * packs; the test completes the purchase as the verified store answer does.
  */

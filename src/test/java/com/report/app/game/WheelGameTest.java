@@ -12,7 +12,7 @@ import com.report.app.ui.game.SpinWheelDialogFragment;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14, wheel of fortune: the wheel stops on the stand-in's slot; followers become an order. */
+/** Wheel of fortune: the wheel stops on the stand-in's slot; followers become an order. */
 public class WheelGameTest extends GamePageTest {
     @Before
     public void setUp() throws Exception {

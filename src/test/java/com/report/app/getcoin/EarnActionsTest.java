@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J7: following and liking for coins. The user acts in the platform's own app (installed here as a
+ * Following and liking for coins. The user acts in the platform's own app (installed here as a
  * package that takes the intent); that action is a request on the stand-in; then the page resumes.
  */
 public class EarnActionsTest extends AppTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J7: the earn-coins page from MainActivity, with orders that other users placed on the stand-in. */
+/** The earn-coins page from MainActivity, with orders that other users placed on the stand-in. */
 public class EarnCoinsTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private GetCoinFragment page;

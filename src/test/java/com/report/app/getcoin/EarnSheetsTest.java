@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J8 (daily reward sheet) and J17 (rate sheet), as the earn-coins page opens them. */
+/** The daily reward sheet and the rate sheet, as the earn-coins page opens them. */
 public class EarnSheetsTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

@@ -45,7 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J9: the hashtag screen of the earn-coins page: tags from the stand-in, search, picking and copying. */
+/** The hashtag screen of the earn-coins page: tags from the stand-in, search, picking and copying. */
 public class HashtagTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

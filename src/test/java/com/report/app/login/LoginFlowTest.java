@@ -50,7 +50,7 @@ import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
 
 
-/** J3: log in by username against the server stand-in, and the screen's other outcomes. */
+/** Log in by username against the server stand-in, and the screen's other outcomes. */
 public class LoginFlowTest extends AppTest {
     private ActivityController<LoginActivity> controller;
 

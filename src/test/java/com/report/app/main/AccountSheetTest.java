@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J6: the account sheet switches accounts, refuses a fourth, and logs out. */
+/** The account sheet switches accounts, refuses a fourth, and logs out. */
 public class AccountSheetTest extends AppTest {
     private Application app;
     private ActivityController<MainActivity> controller;

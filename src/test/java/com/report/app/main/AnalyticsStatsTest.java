@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** J5: the analytics page reads the stored account's profile from the platform and shows six tiles. */
+/** The analytics page reads the stored account's profile from the platform and shows six tiles. */
 public class AnalyticsStatsTest extends AppTest {
     private ActivityController<MainActivity> controller;
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** J4: the main screen with a stored account: its pages, the bottom navigation, the coin balance. */
+/** The main screen with a stored account: its pages, the bottom navigation, the coin balance. */
 public class MainScreenTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private final List<Integer> posted = new ArrayList<>();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J16: a push data message becomes a notification that opens the app at its target; the token is kept. */
+/** A push data message becomes a notification that opens the app at its target; the token is kept. */
 public class NotificationServiceTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the three walkthrough pages, Next, and Skip back to the login screen underneath. */
+/** The three walkthrough pages, Next, and Skip back to the login screen underneath. */
 public class WalkThroughTest extends AppTest {
 
     private static WalkThroughFragment shownPage(MainWalkThroughActivity activity) {
