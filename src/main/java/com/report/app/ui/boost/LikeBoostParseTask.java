@@ -10,27 +10,27 @@ import java.util.List;
 import org.jsoup.Jsoup;
 
 /**
- * Loads the page at url, parses it as JSON into TiktokUserVideoModel, and either appends the
- * videos or opens the verification web view.
+ * Takes the text of the page HTML that the WebView handed over, parses it as JSON into
+ * TiktokUserVideoModel, and either appends the videos or opens the verification web view.
  */
 public final class LikeBoostParseTask implements Runnable {
     public final LikeBoostFragment fragment;
-    public final String url;
+    public final String pageHtml;
 
-    public LikeBoostParseTask(LikeBoostFragment fragment, String url) {
+    public LikeBoostParseTask(LikeBoostFragment fragment, String pageHtml) {
         this.fragment = fragment;
-        this.url = url;
+        this.pageHtml = pageHtml;
     }
 
     @Override
     public void run() {
-        final String html = Jsoup.parse(url).text();
+        final String pageText = Jsoup.parse(pageHtml).text();
         try {
             TiktokUserVideoModel tiktokUserVideoModel = new TiktokUserVideoModel();
 
             Gson gson = new Gson();
 
-            tiktokUserVideoModel = gson.fromJson(html, TiktokUserVideoModel.class);
+            tiktokUserVideoModel = gson.fromJson(pageText, TiktokUserVideoModel.class);
 
             // A non-empty type means the page is not a video list. Only "verify" opens the web
             // view; other types are ignored.
@@ -61,7 +61,7 @@ public final class LikeBoostParseTask implements Runnable {
         } catch (Exception e) {
             // When the body does not parse as the model, a raw text check for the verify type
             // still opens the web view.
-            if (fragment.isAdded() && html.contains("\"type\":\"verify\"")) {
+            if (fragment.isAdded() && pageText.contains("\"type\":\"verify\"")) {
                 WebviewDialog.newInstance("https://www.tiktok.com/@" + Hawk.get("USER_LOGIN_ACCOUNT_USERNAME"), fragment)
                         .show(fragment.getChildFragmentManager(), "");
             }
