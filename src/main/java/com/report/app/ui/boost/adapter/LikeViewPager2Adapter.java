@@ -71,12 +71,12 @@ public final class LikeViewPager2Adapter extends RecyclerView.Adapter<RecyclerVi
 
                 if (context.getString(R.string.txt_off).length() < 5) {
                     if (context.getString(R.string.txt_off).length() >= 3) {
-                        ((ViewGroup.MarginLayoutParams) vh.txtOff.getLayoutParams()).leftMargin = (int) dpToPx(-5);
+                        ((ViewGroup.MarginLayoutParams) vh.txtOff.getLayoutParams()).leftMargin = (int) pxToDp(-5);
                     }
                 }
 
                 if (context.getString(R.string.txt_off).length() == 2) {
-                    ((ViewGroup.MarginLayoutParams) vh.txtOff.getLayoutParams()).leftMargin = (int) dpToPx(1);
+                    ((ViewGroup.MarginLayoutParams) vh.txtOff.getLayoutParams()).leftMargin = (int) pxToDp(1);
                 }
 
                 vh.txtOff.setVisibility(View.VISIBLE);
@@ -86,8 +86,8 @@ public final class LikeViewPager2Adapter extends RecyclerView.Adapter<RecyclerVi
                 // Labels of 9 or more characters are hidden, and the percent text moves and aligns
                 // to the end instead.
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) vh.txtPercentDiscount.getLayoutParams();
-                params.bottomMargin = (int) dpToPx(150);
-                params.leftMargin = (int) dpToPx(-35);
+                params.bottomMargin = (int) pxToDp(150);
+                params.leftMargin = (int) pxToDp(-35);
 
                 vh.txtPercentDiscount.setGravity(Gravity.END);
                 vh.txtOff.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public final class LikeViewPager2Adapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     // divides the value by the screen density factor
-    public float dpToPx(float dp) {
-        return dp / (context.getResources().getDisplayMetrics().densityDpi / 160f);
+    public float pxToDp(float px) {
+        return px / (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 }
