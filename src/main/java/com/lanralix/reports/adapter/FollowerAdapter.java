@@ -85,16 +85,16 @@ public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.Follow
         int txtOffLength = context.getString(R.string.txt_off).length();
         if (txtOffLength < 9) {
             if (txtOffLength < 5 && txtOffLength >= 3) {
-                ((ViewGroup.MarginLayoutParams) holder.txtOff.getLayoutParams()).leftMargin = (int) holder.dpToPx(-5);
+                ((ViewGroup.MarginLayoutParams) holder.txtOff.getLayoutParams()).leftMargin = (int) holder.pxToDp(-5);
             }
             if (txtOffLength == 2) {
-                ((ViewGroup.MarginLayoutParams) holder.txtOff.getLayoutParams()).leftMargin = (int) holder.dpToPx(1);
+                ((ViewGroup.MarginLayoutParams) holder.txtOff.getLayoutParams()).leftMargin = (int) holder.pxToDp(1);
             }
             holder.txtOff.setVisibility(View.VISIBLE);
             holder.txtPercentDiscount.setGravity(Gravity.CENTER);
         } else {
-            ((ViewGroup.MarginLayoutParams) holder.txtPercentDiscount.getLayoutParams()).bottomMargin = (int) holder.dpToPx(150);
-            ((ViewGroup.MarginLayoutParams) holder.txtPercentDiscount.getLayoutParams()).leftMargin = (int) holder.dpToPx(-35);
+            ((ViewGroup.MarginLayoutParams) holder.txtPercentDiscount.getLayoutParams()).bottomMargin = (int) holder.pxToDp(150);
+            ((ViewGroup.MarginLayoutParams) holder.txtPercentDiscount.getLayoutParams()).leftMargin = (int) holder.pxToDp(-35);
             holder.txtPercentDiscount.setGravity(Gravity.END);
             holder.txtOff.setVisibility(View.GONE);
         }
@@ -134,10 +134,10 @@ public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.Follow
             ButterKnife.bind(this, itemView);
         }
 
-        public float dpToPx(float dp) {
+        public float pxToDp(float px) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            float px = dp / (displayMetrics.densityDpi / 160f);
-            return px;
+            float dp = px / (displayMetrics.densityDpi / 160f);
+            return dp;
         }
 
         @OnClick(R.id.holder_follower_item)

@@ -67,16 +67,16 @@ public class LikePagerFragment extends BaseFragment {
                 // Lengths 0, 1 and 5 to 8 keep the layout's margin. The view is not attached yet,
                 // so the new params apply at first layout.
                 if (getString(R.string.txt_off).length() < 5 && getString(R.string.txt_off).length() >= 3) {
-                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(-5);
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) pxToDp(-5);
                 }
                 if (getString(R.string.txt_off).length() == 2) {
-                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(1);
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) pxToDp(1);
                 }
                 txtOff.setVisibility(View.VISIBLE);
                 txtPercentDiscount.setGravity(Gravity.CENTER);
             } else {
-                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).bottomMargin = (int) dpToPx(150);
-                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).leftMargin = (int) dpToPx(-35);
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).bottomMargin = (int) pxToDp(150);
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).leftMargin = (int) pxToDp(-35);
                 // Labels of 9 or more characters hide txtOff and end-align the percent, with the
                 // margins changed above.
                 txtPercentDiscount.setGravity(Gravity.END);
@@ -95,9 +95,9 @@ public class LikePagerFragment extends BaseFragment {
         return view;
     }
 
-    public float dpToPx(float valueInDp) {
+    public float pxToDp(float valueInPx) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return valueInDp / (metrics.densityDpi / 160f);
+        return valueInPx / (metrics.densityDpi / 160f);
     }
 
 

@@ -67,16 +67,16 @@ public class ViewPagerFragment extends BaseFragment {
                 // margin, 2 give 1, and 0, 1 or 5 to 8 keep the layout value. Params are changed
                 // before attach, so they take effect at first layout.
                 if (getString(R.string.txt_off).length() < 5 && getString(R.string.txt_off).length() >= 3) {
-                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(-5);
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) pxToDp(-5);
                 }
                 if (getString(R.string.txt_off).length() == 2) {
-                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) dpToPx(1);
+                    ((ViewGroup.MarginLayoutParams) txtOff.getLayoutParams()).leftMargin = (int) pxToDp(1);
                 }
                 txtOff.setVisibility(View.VISIBLE);
                 txtPercentDiscount.setGravity(Gravity.CENTER);
             } else {
-                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).bottomMargin = (int) dpToPx(150);
-                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).leftMargin = (int) dpToPx(-35);
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).bottomMargin = (int) pxToDp(150);
+                ((ViewGroup.MarginLayoutParams) txtPercentDiscount.getLayoutParams()).leftMargin = (int) pxToDp(-35);
                 // At 9 or more characters, only the percent is shown, end-aligned, with its
                 // margins changed above.
                 txtPercentDiscount.setGravity(Gravity.END);
@@ -94,9 +94,9 @@ public class ViewPagerFragment extends BaseFragment {
         return view;
     }
 
-    public float dpToPx(float valueInDp) {
+    public float pxToDp(float valueInPx) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return valueInDp / (metrics.densityDpi / 160f);
+        return valueInPx / (metrics.densityDpi / 160f);
     }
 
 
