@@ -49,23 +49,22 @@ public final class ScratchAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates WinCoinHolder.
-        WinCoinHolder wch = (WinCoinHolder) holder;
-        int coin = position;
-        ScenarioModel model = scenarios.get(coin);
-        wch.txtEarn.setText(model.getEarnTxt());
-        Glide.with(context).load(model.getEarnImg()).into(wch.imgEarn);
+        WinCoinHolder winCoinHolder = (WinCoinHolder) holder;
+        ScenarioModel model = scenarios.get(position);
+        winCoinHolder.txtEarn.setText(model.getEarnTxt());
+        Glide.with(context).load(model.getEarnImg()).into(winCoinHolder.imgEarn);
 
         // Visibility is set in both branches because a recycled holder keeps the state of the last
         // row it showed.
         if (model.isRevealed()) {
-            wch.scratchView.setVisibility(View.GONE);
+            winCoinHolder.scratchView.setVisibility(View.GONE);
         } else {
-            wch.scratchView.setVisibility(View.VISIBLE);
+            winCoinHolder.scratchView.setVisibility(View.VISIBLE);
         }
 
         // This replaces the previous listener, so a recycled holder reports reveals for the model
         // now bound.
-        wch.scratchView.setRevealListener(new ScratchCompleteListener(wch, model));
+        winCoinHolder.scratchView.setRevealListener(new ScratchCompleteListener(winCoinHolder, model));
     }
 
     @Override
@@ -100,8 +99,8 @@ public final class ScratchAdapter extends RecyclerView.Adapter {
         WinCoinHolder holder;
 
         public ScratchCompleteListener(
-                WinCoinHolder wch, ScenarioModel model) {
-            this.holder = wch;
+                WinCoinHolder winCoinHolder, ScenarioModel model) {
+            this.holder = winCoinHolder;
             this.model = model;
         }
 

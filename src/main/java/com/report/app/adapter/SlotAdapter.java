@@ -44,11 +44,11 @@ public final class SlotAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    WinCoinHolder wch = (WinCoinHolder) holder;
+    WinCoinHolder winCoinHolder = (WinCoinHolder) holder;
     ScenarioModel model = scenarios.get(position);
     // Each bind starts a new Glide load into the recycled ImageView, tied to the adapter's
     // context.
-    Glide.with(context).load(model.getEarnImg()).into(wch.imgEarn);
+    Glide.with(context).load(model.getEarnImg()).into(winCoinHolder.imgEarn);
   }
 
   @Override

@@ -34,13 +34,13 @@ public final class WarningAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        WarningHolder _holder = (WarningHolder) holder;
+        WarningHolder warningHolder = (WarningHolder) holder;
 
         try {
             // Indexes by the holder's adapter position; any exception here leaves the row showing
             // its previous text.
-            String item = items.get(_holder.getAdapterPosition());
-            _holder.txtTitle.setText(item);
+            String item = items.get(warningHolder.getAdapterPosition());
+            warningHolder.txtTitle.setText(item);
 
         } catch (Exception ignored) {
         }

@@ -58,19 +58,19 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
     
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        WinCoinHolder _holder = (WinCoinHolder) holder;
-        WinCoinModel model = models.get(_holder.getAdapterPosition());
+        WinCoinHolder winCoinHolder = (WinCoinHolder) holder;
+        WinCoinModel model = models.get(winCoinHolder.getAdapterPosition());
 
-        _holder.txtEarn.setText(model.getEarnTxt());
+        winCoinHolder.txtEarn.setText(model.getEarnTxt());
 
         Glide.with(context).load(model.getEarnImg())
-                .into(_holder.imgEarn);
+                .into(winCoinHolder.imgEarn);
         
         if(model.isBg())
         {
-            _holder.imgBg.setVisibility(View.VISIBLE);
+            winCoinHolder.imgBg.setVisibility(View.VISIBLE);
         } else {
-            _holder.imgBg.setVisibility(View.GONE);
+            winCoinHolder.imgBg.setVisibility(View.GONE);
         }
 
 
@@ -78,12 +78,12 @@ public final class WinCoinAdapter extends RecyclerView.Adapter {
         // others show the earn card.
         if(model.getPosition() > 999)
         {
-            _holder.cardSpin.setVisibility(View.VISIBLE);
-            _holder.cardEarn.setVisibility(View.GONE);
-            _holder.txtSpinCoin.setText(model.getEarnTxt());
+            winCoinHolder.cardSpin.setVisibility(View.VISIBLE);
+            winCoinHolder.cardEarn.setVisibility(View.GONE);
+            winCoinHolder.txtSpinCoin.setText(model.getEarnTxt());
         } else {
-            _holder.cardSpin.setVisibility(View.GONE);
-            _holder.cardEarn.setVisibility(View.VISIBLE);
+            winCoinHolder.cardSpin.setVisibility(View.GONE);
+            winCoinHolder.cardEarn.setVisibility(View.VISIBLE);
         }
         
     }
