@@ -192,7 +192,7 @@ public class LimitedOfferFragment extends BaseDialogFragment implements OverlayM
         if (this.offers != null && this.offers.size() > 0) {
             // The bomb package is hidden once the user has bought it
             if (offers.get(0).getInAppPurchaseKey().equals("com.lanralix.reports.bombpackage")) {
-                if ((boolean) Hawk.get("USER_PURCHASE_BOMB_PACKET", false)){
+                if (Hawk.get("USER_PURCHASE_BOMB_PACKET", false)){
                     this.offers.remove(0);
                 }
             }

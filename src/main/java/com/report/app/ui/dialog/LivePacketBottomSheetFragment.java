@@ -142,7 +142,7 @@ public class LivePacketBottomSheetFragment extends BaseBottomSheetFragment {
             // A stored follower count below 1000 picks the follower_down texts and image, and 1000
             // or more picks follower_up. With no stored count the default 0 applies: none or 999
             // gives down, 1000 gives up.
-            if ((int) Hawk.get("USER_LOGIN_FOLLOWER_COUNT",0) < 1000) {
+            if (Hawk.get("USER_LOGIN_FOLLOWER_COUNT", 0) < 1000) {
                 txtTitle.setText(activity.getString(R.string.txt_got_live_on_tiktok_follower_down));
                 txtDetail.setText(activity.getString(R.string.txt_fragment_live_packet_detail_follower_down));
                 txtCardTitle.setText(activity.getString(R.string.txt_live_pass_follower_down));
