@@ -440,13 +440,14 @@ public class LikeBoostFragment extends BaseFragment implements ActionListener {
 
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
             if (view == webView) {
+                ViewGroup parent = (ViewGroup) webView.getParent();
+                if (parent != null) {
+                    parent.removeView(webView);
+                }
+                webView.destroy();
                 webView = null;
             }
-            view.destroy();
             return true;
         }
 
