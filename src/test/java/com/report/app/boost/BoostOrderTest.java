@@ -2,6 +2,7 @@ package com.report.app.boost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -11,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.AppTest;
+import com.report.app.adapter.FragmentStateListAdapter;
 import com.report.app.MainActivity;
 import com.report.app.PurchaseCompletionRunnable;
 import com.report.app.model.BuyCoinType;
+import com.report.app.retrofit.server.ServerOrdersService;
+import com.report.app.retrofit.server.ServerRetrofitClient;
 import com.report.app.ui.boost.FollowerBoostFragment;
 import com.report.app.ui.boost.LikeBoostFragment;
 import com.report.app.ui.boost.MainBoostFragment;
@@ -26,6 +30,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import retrofit2.Response;
 
 /** The boost page from MainActivity, ordering followers and likes on the stand-in. */
 public class BoostOrderTest extends AppTest {
@@ -50,6 +58,18 @@ public class BoostOrderTest extends AppTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The screen is left before the coin tiers answer: their late answer builds nothing. */
+    @Test
+    public void leavingBeforeTheCoinTiersAnswerBuildsNothing() throws Exception {
+        start(1000);
+        FragmentStateListAdapter tabs = page.adapter;
+        controller.pause().stop().destroy();
+        controller = null;
+        page.new InfoDateCallback01().onResponse(ServerRetrofitClient.getRetrofit().create(ServerOrdersService.class).getAllCoinDetail(),
+                Response.success(new ArrayList<>()));
+        assertSame(tabs, page.adapter);
     }
 
     /** Clicks the first coin package (the store's live packet row, when loaded, comes first). */

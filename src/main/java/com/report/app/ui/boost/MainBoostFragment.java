@@ -80,6 +80,10 @@ public class MainBoostFragment extends BaseFragment implements PopupMarker {
 
         @Override
         public void onResponse(@NonNull Call<List<OrderCoinResponseModel>> call, @NonNull Response<List<OrderCoinResponseModel>> response) {
+            // Results arriving after the fragment is detached are dropped.
+            if (!isAdded()) {
+                return;
+            }
             // Hidden on every outcome, because every outcome goes on to build the pager.
             progressBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
@@ -94,6 +98,9 @@ public class MainBoostFragment extends BaseFragment implements PopupMarker {
 
         @Override
         public void onFailure(@NonNull Call<List<OrderCoinResponseModel>> call, @NonNull Throwable t) {
+            if (!isAdded()) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
             bindCoinOrders(null);
         }
