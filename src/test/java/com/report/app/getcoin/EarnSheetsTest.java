@@ -91,6 +91,25 @@ public class EarnSheetsTest extends AppTest {
         assertEquals(3, (int) Hawk.get("DAY_COUNT", 0));
     }
 
+    /**
+     * The rewarded ad covers the main screen (stopped, its state saved) when the reward is earned:
+     * the reward's claim still credits and closes the sheet.
+     */
+    @Test
+    public void rewardEarnedBehindTheAdIsCredited() {
+        openPage();
+        waitFor("the daily reward sheet", () -> find(page.getChildFragmentManager(), DailyRewardsBottomSheetFragment.class) != null);
+        DailyRewardsBottomSheetFragment sheet = find(page.getChildFragmentManager(), DailyRewardsBottomSheetFragment.class);
+        waitFor("the reward button", () -> sheet.btnReward.isShown());
+        int before = activity.getCoinCount();
+
+        controller.pause().stop();
+        sheet.claimReward();
+        controller.start().resume();
+        waitFor("the sheet closed", () -> find(page.getChildFragmentManager(), DailyRewardsBottomSheetFragment.class) == null);
+        assertEquals(before + 5, activity.getCoinCount());
+    }
+
     /** After the third card the rate sheet asks; its store button stores SHOW_RATE_PAGE and opens the store. */
     @Test
     public void rateSheetOpensTheStore() throws Exception {

@@ -337,7 +337,7 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
                     CoinMarker coinMarker = this.activityCallback;
                     if (coinMarker != null) {
                         ((MainActivity) coinMarker).showDailyReward(dailyRewardsModel.getRewardCount(), dayCount + 1, currentDate);
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 } else {
                     refreshButtonState();
@@ -354,7 +354,7 @@ public class DailyRewardsBottomSheetFragment extends BaseBottomSheetFragment {
                 CoinMarker coinMarker2 = this.activityCallback;
                 if (coinMarker2 != null) {
                     ((MainActivity) coinMarker2).showDailyReward(dailyRewardsModel.getRewardCount(), dayCount + 1, currentDate);
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
             // Runs on every path, also after dismiss(), so canClaim and the tiles match the stored
