@@ -117,19 +117,28 @@ public class FreeCoinsRulesTest extends AppTest {
         Hawk.put("USER_DEEP_LINK_REFERANCE_USERNAME", "carol");
         Hawk.put("INVITER_COIN_COUNT", 25);
         open();
-        InviteDialogFragment invited = dialog(page.getChildFragmentManager(), InviteDialogFragment.class);
-        assertNotNull(invited);
+        assertNotNull(dialog(page.getChildFragmentManager(), InviteDialogFragment.class));
         assertEquals(0, count(server.requests(), "invitation/getUserInviteeListUpdated"));
         int coins = activity.getCoinCount();
+        // Turned while the dialog shows: OK on the dialog the system brings back still credits.
+        controller.recreate();
+        activity = controller.get();
+        InviteDialogFragment invited = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FreeCoinsFragment && dialog(f.getChildFragmentManager(), InviteDialogFragment.class) != null) {
+                invited = dialog(f.getChildFragmentManager(), InviteDialogFragment.class);
+            }
+        }
         invited.btnOk.performClick();
         assertEquals(coins + 25, activity.getCoinCount());
         assertTrue(Hawk.get("USER_DEEP_LINK_ADD_COIN", false));
 
         // The referral is not claimed again; the invitee list is asked for instead.
+        long lists = count(server.requests(), "invitation/getUserInviteeListUpdated");
         controller.pause().stop().destroy();
         open();
         assertEquals(1, count(server.requests(), "invitation/saveInvitation"));
-        waitFor("the invitee list", () -> count(server.requests(), "invitation/getUserInviteeListUpdated") == 1);
+        waitFor("the invitee list", () -> count(server.requests(), "invitation/getUserInviteeListUpdated") == lists + 1);
 
         // A typed inviter the server does not know credits nothing and keeps the row.
         tapOffer(page, 3);

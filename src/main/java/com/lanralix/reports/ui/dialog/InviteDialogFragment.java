@@ -67,7 +67,8 @@ public class InviteDialogFragment extends DialogFragment {
     }
 
     /**
-     * Plain field set by the caller; null after the system recreates the fragment.
+     * Plain field set by the caller; after the system recreates the fragment, onCreate takes the
+     * parent fragment.
      */
     public InviteListener listener;
 
@@ -76,6 +77,11 @@ public class InviteDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, 0);
+        // The plain field is empty after the system recreates the dialog; the fragment that showed
+        // it is then its parent again.
+        if (listener == null && getParentFragment() instanceof InviteListener) {
+            listener = (InviteListener) getParentFragment();
+        }
     }
 
     @Override

@@ -81,6 +81,11 @@ public class InviteDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Theme 0 sets no explicit theme here, so the window style comes from getTheme.
         setStyle(DialogFragment.STYLE_NO_FRAME, INITIAL_VALUE);
+        // The plain field is empty after the system recreates the dialog; the fragment that showed
+        // it is then its parent again.
+        if (callback == null && getParentFragment() instanceof RewardMarker) {
+            callback = (RewardMarker) getParentFragment();
+        }
     }
 
     @Nullable
