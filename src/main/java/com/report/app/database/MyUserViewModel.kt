@@ -24,8 +24,11 @@ class MyUserViewModel(application: Application) : AndroidViewModel(application) 
             val exists = myUserRepository.database.userDao().findTiktokId(myUserDatabaseModel.tiktok_id)
             if (exists == null)
                 myUserRepository.database.userDao().insertUser(myUserDatabaseModel)
-            else
+            else {
+                // The update matches by primary key, so the stored row's id is taken first.
+                myUserDatabaseModel.dataBaseId = myUserRepository.database.userDao().getAllUsers().blockingGet().first { it.tiktok_id == exists }.dataBaseId
                 myUserRepository.database.userDao().updateUser(myUserDatabaseModel)
+            }
         }
 
     }

@@ -20,6 +20,7 @@ import com.lanralix.reports.R;
 import com.report.app.AppTest;
 import com.orhanobut.hawk.Hawk;
 import com.report.app.MainActivity;
+import com.report.app.database.DatabaseProvider;
 import com.report.app.database.MyUserViewModel;
 import com.report.app.model.databasemodel.MyUserDatabaseModel;
 import com.report.app.retrofit.ReportServerInterceptor;
@@ -47,6 +48,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 
@@ -127,6 +129,25 @@ public class LoginFlowTest extends AppTest {
         assertEquals("alice", rows.get(0).getUsername());
         assertEquals("6800000000000000001", rows.get(0).getTiktok_id());
         assertTrue(rows.get(0).isLogin());
+    }
+
+    /** Logging in with an account already stored refreshes its row instead of adding one. */
+    @Test
+    public void storedAccountIsRefreshedOnLogin() {
+        MyUserDatabaseModel old = new MyUserDatabaseModel();
+        old.setUsername("alice");
+        old.setTiktok_id("6800000000000000001");
+        old.setAvatarMedium("old-avatar.jpg");
+        Completable.fromAction(() -> new DatabaseProvider(RuntimeEnvironment.getApplication()).userDataDao.insertUser(old))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        LoginActivity activity = typeAndLogin("alice");
+        waitFor("confirm card", () -> loginCard(activity) != null);
+        loginCard(activity).getView().findViewById(R.id.fragment_login_dialog_btn_continue).performClick();
+
+        MyUserViewModel viewModel = new ViewModelProvider(activity).get(MyUserViewModel.class);
+        waitFor("the refreshed row", () -> !"old-avatar.jpg".equals(
+                viewModel.getMyUserDataList().subscribeOn(Schedulers.io()).blockingGet().get(0).getAvatarMedium()));
+        assertEquals(1, viewModel.getMyUserDataList().subscribeOn(Schedulers.io()).blockingGet().size());
     }
 
     @Test
