@@ -249,6 +249,16 @@ public class LoginFlowTest extends AppTest {
             assertTrue(shown(activity, WebviewLoginDialog.class).url.contains("logout"));
             assertTrue(Hawk.get("CANNOT_LOGIN", false));
             assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+            // Turned while the sheet shows: the sheet the system brings back opens the login page
+            // again, and closing it runs the lookup again.
+            controller.recreate();
+            LoginActivity turned = controller.get();
+            WebviewLoginDialog sheet = shown(turned, WebviewLoginDialog.class);
+            assertTrue(sheet.url.contains("logout"));
+            enableClicks();
+            sheet.imgClose.performClick();
+            assertEquals(View.VISIBLE, turned.progressBar.getVisibility());
         } finally {
             platform.stop(0);
         }

@@ -52,15 +52,27 @@ public class WebviewLoginDialog extends BottomSheetDialogFragment {
 
     /**
      * The live callers pass only the listener: the sheet opens the login flow (a url containing
-     * "logout", see onViewCreated). url and listener are plain fields, as in WebviewDialog.
+     * "logout", see onViewCreated). The url is kept in the arguments, so onCreate finds it again
+     * after the system recreates the sheet.
      */
     public static WebviewLoginDialog newInstance(ActionListener l) {
         Bundle args = new Bundle();
         WebviewLoginDialog fragment = new WebviewLoginDialog();
+        args.putString("url", "https://www.tiktok.com/logout");
         fragment.setArguments(args);
-        fragment.url = "https://www.tiktok.com/logout";
         fragment.listener = l;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        url = getArguments().getString("url");
+        // The listener is a plain field, empty after recreation; a screen that listens is taken
+        // again.
+        if (listener == null && getActivity() instanceof ActionListener) {
+            listener = (ActionListener) getActivity();
+        }
     }
 
     @BindView(R.id.web_view_dialog)
