@@ -200,17 +200,17 @@ public class FreeCoinsAdapter extends RecyclerView.Adapter {
 
     public class FreeCoinsHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.holder_free_coins_img)
         public ImageView imgFreeCoins;
-        @BindView
+        @BindView(R.id.holder_free_coins_title)
         public TextView txtTitle;
-        @BindView
+        @BindView(R.id.holder_free_coins_detail)
         public TextView txtDetail;
-        @BindView
+        @BindView(R.id.holder_free_coins_btn_title)
         public TextView txtBtnTitle;
-        @BindView
+        @BindView(R.id.holder_free_coins_check_lottie)
         public LottieAnimationView lottieAnimationView;
-        @BindView
+        @BindView(R.id.holder_free_coins_btn_view)
         public LinearLayout btnView;
 
         public FreeCoinsHolder(View itemView) {

@@ -60,15 +60,15 @@ import java.util.Random;
  */
 public class LoginActivity extends AppCompatActivity implements LoginListener, AnalyticsListener {
 
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
-    @BindView
+    @BindView(R.id.activity_login_close_icon)
     public LinearLayout imgCloseIc;
-    @BindView
+    @BindView(R.id.activity_login_edit_text)
     public EditText editTextLogin;
-    @BindView
+    @BindView(R.id.activity_login_txt_tutorial)
     public TextView txtTutorial;
-    @BindView
+    @BindView(R.id.activity_login_image_avatar)
     public ImageView imgAvatar;
 
     public TiktokUserModel tiktokUser;

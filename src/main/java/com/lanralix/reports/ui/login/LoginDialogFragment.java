@@ -49,15 +49,15 @@ import api.ApiClient;
  */
 public class LoginDialogFragment extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.fragment_login_dialog_image_avatar)
     public ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.fragment_login_dialog_txt_likes)
     public TextView txtLikes;
-    @BindView
+    @BindView(R.id.fragment_login_dialog_txt_following)
     public TextView txtFollowing;
-    @BindView
+    @BindView(R.id.fragment_login_dialog_txt_followers)
     public TextView txtFollowers;
-    @BindView
+    @BindView(R.id.fragment_login_dialog_username)
     public TextView txtUsername;
 
     public TiktokUserModel userModel;

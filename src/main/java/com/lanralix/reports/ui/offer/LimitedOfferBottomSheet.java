@@ -43,7 +43,7 @@ import styling.WindowStyler;
  */
 public class LimitedOfferBottomSheet extends BottomSheetDialogFragment implements BuyCoinClickListener {
 
-    @BindView
+    @BindView(R.id.rcyLimitedOffer)
     public RecyclerView rcyLimitedOffer;
 
     public LimitedOfferBottomSheet() {

@@ -29,19 +29,19 @@ public class BuyCoinPagerFragment extends BaseFragment {
     @Nullable
     public BuyCoinModel model;
 
-    @BindView
+    @BindView(R.id.holder_buy_coin_img)
     public ImageView imgType;
 
-    @BindView
+    @BindView(R.id.holder_buy_coin_txt)
     public TextView txtType;
 
-    @BindView
+    @BindView(R.id.holder_buy_coin_txt_coins)
     public TextView txtCoins;
 
-    @BindView
+    @BindView(R.id.holder_buy_coin_off_layout)
     public CardView cardViewDiscount;
 
-    @BindView
+    @BindView(R.id.holder_buy_coin_txt_how_coin)
     public TextView txtMoney;
 
     /**

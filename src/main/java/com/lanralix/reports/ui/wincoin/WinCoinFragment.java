@@ -44,19 +44,19 @@ import store.StoreClient;
  */
 public class WinCoinFragment extends BaseFragment implements WinCoinListener {
 
-    @BindView
+    @BindView(R.id.rcyWinCoin)
     public RecyclerView rcyWinCoin;
 
-    @BindView
+    @BindView(R.id.viewPagerBuyCoin)
     public ClickableWrapContentiewPager viewPagerBuyCoin;
 
-    @BindView
+    @BindView(R.id.fragment_win_coin_x_1)
     public CardView cardX1;
 
-    @BindView
+    @BindView(R.id.fragment_win_coin_x_3)
     public CardView cardX3;
 
-    @BindView
+    @BindView(R.id.fragment_win_coin_x_5)
     public CardView cardX5;
 
    /**
