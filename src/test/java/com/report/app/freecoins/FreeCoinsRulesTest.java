@@ -125,7 +125,7 @@ public class FreeCoinsRulesTest extends AppTest {
         activity = controller.get();
         InviteDialogFragment invited = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FreeCoinsFragment && dialog(f.getChildFragmentManager(), InviteDialogFragment.class) != null) {
+            if (invited == null && f instanceof FreeCoinsFragment) {
                 invited = dialog(f.getChildFragmentManager(), InviteDialogFragment.class);
             }
         }
